@@ -1,0 +1,23 @@
+package com.mironia.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mironia.webview.WebViewDisplay;
+
+class TwitterClickListener implements View.OnClickListener {
+	
+	final TwraHome home;
+	
+	TwitterClickListener(TwraHome home){
+		this.home = home;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A fresh intent per click means the "url" extra never carries over between buttons.
+		Intent intent = new Intent(home.getApplicationContext(), WebViewDisplay.class);
+		intent.putExtra("url", "https://www.twitter.com/exampleaccount");
+		home.startActivity(intent);
+	}
+}

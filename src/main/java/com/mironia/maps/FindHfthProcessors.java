@@ -1,0 +1,92 @@
+package com.mironia.maps;
+
+import android.app.ActionBar;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mironia.R;
+
+/**
+ * Processor detail screen. ProcessorsTask, started in onCreate, receives this activity, and the
+ * directions button uses coordinates from the launching intent.
+ */
+public class FindHfthProcessors extends com.actionbarsherlock.a.g {
+	
+	TextView section1Text, section2Text;
+	
+	public void callDirection(View v) {
+		Intent callIntent = getIntent();
+		// If the launching intent lacks the destination extras, both latitude and longitude
+		// default to 0.
+		double latitude = callIntent.getDoubleExtra("destinationLatitude", 0);
+		double longitude = callIntent.getDoubleExtra("destinationLongitude", 0);
+		Intent directionIntent = new Intent(android.content.Intent.ACTION_VIEW,
+				Uri.parse("http://maps.google.com/maps?f=d&daddr="+latitude+","+longitude+""));
+		// Pinning the component sends the URI only to that maps activity. If it is absent,
+		// startActivity throws ActivityNotFoundException.
+		directionIntent.setComponent(new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity"));
+		startActivity(directionIntent);
+	}
+	
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+	
+	/**
+	 * Takes a View so it can serve as a click handler, and falls through to normal back handling.
+	 */
+	public void onBackPressed(View v) {
+		onBackPressed();
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.find_processors_details);
+		section1Text = (TextView) findViewById(R.id.section1Content);
+		section2Text = (TextView) findViewById(R.id.section2Content);
+		new ProcessorsTask(this, FindHfthProcessors.this).execute();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Intent receivedIntent = getIntent();
+		// Only Resources.NotFoundException is caught here. Other exceptions during setup propagate
+		// out of onResume.
+		try {
+			com.actionbarsherlock.a.a_2 actionBar = b();
+			View actionBarView = LayoutInflater.from(this).inflate(R.layout.actionbar_title_layout, null);
+			TextView backButton = (TextView) actionBarView.findViewById(R.id.ab_back);
+			TextView backText = (TextView) actionBarView.findViewById(R.id.ab_title);
+			ImageView direction = (ImageView) actionBarView.findViewById(R.id.directionView);
+			direction.setVisibility(View.VISIBLE);
+			backButton.setText(Html.fromHtml("<small>"+getResources().getString(R.string.hunt_option5)+"</small>"));
+			backText.setText("");
+			com.actionbarsherlock.a.b_2 layoutParams = new com.actionbarsherlock.a.b_2(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+			actionBar.a(actionBarView, layoutParams);
+			actionBar.c(true);
+			actionBar.a(false);
+			getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+			// The section2 listener is re-attached on every resume and replaces the previous one.
+			section2Text.setOnClickListener(new ProcessorsClickListener(FindHfthProcessors.this));
+		} catch(Resources.NotFoundException e) {
+			e.printStackTrace();
+		}
+	}
+}

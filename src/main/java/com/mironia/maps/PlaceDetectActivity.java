@@ -1,0 +1,197 @@
+package com.mironia.maps;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.location.Location;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.mironia.R;
+import com.mironia.util.CommonUtils;
+
+public class PlaceDetectActivity extends com.actionbarsherlock.a.i implements com.google.android.gms.a.c,
+	com.google.android.gms.a.d {
+	ListView resultsList;
+	RelativeLayout mainLayout;
+	String searchText;
+	Location location;
+	com.google.android.gms.maps.c map;
+	com.google.android.gms.maps.b.n marker;
+	com.google.android.gms.d.a_2 locationClient;
+	com.actionbarsherlock.b.j searchItem;
+
+	/**
+	 * Request code 9000 must match the one used in the connection-failure handler. If no dialog
+	 * comes back, nothing is shown.
+	 */
+	private void showErrorDialog(final int errorCode) {
+		final Dialog errorDialog = com.google.android.gms.a.f.a(
+				errorCode, this, 9000);
+
+		if (errorDialog != null) {
+			final ErrorDialogFragment errorFragment = new ErrorDialogFragment();
+			errorFragment.setDialog(errorDialog);
+			errorFragment.a(
+					d(), "TWRA");
+		}
+	}
+
+	// Zooms in one level at a time until the screen width covers no more than the target distance.
+	final int computeZoomLevel() {
+		final double screenWidth = CommonUtils
+				.getScreenWidth(this);
+
+        final double equatorLength = 40075004; 
+        double metersPerPixel = equatorLength / 256;
+                final int radious=40225;
+        int zoomLevel = 1;
+        while((metersPerPixel * screenWidth)>radious)
+        {
+            metersPerPixel /= 2;
+            ++zoomLevel;
+        }
+        return zoomLevel;
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void a(final Bundle arg0) {
+		// PlaceLoadTask reads this field. While it is null, that task skips centring on the user.
+		location = locationClient.a();
+	}
+
+	@Override
+	public void a(final com.google.android.gms.a.a_2 connectionResult) {
+		if (connectionResult.a()) {
+			try {
+				// Uses the same request code 9000 as showErrorDialog.
+				connectionResult.a(this, 9000);
+			} catch (final IntentSender.SendIntentException e) {
+				e.printStackTrace();
+			}
+		} else {
+			showErrorDialog(connectionResult.b());
+		}
+	}
+
+	@Override
+	public boolean a(final com.actionbarsherlock.b.f menu) {
+		final Intent intent = getIntent();
+		e().a(R.menu.place_detect, menu);
+		final EditText searchBox = (EditText) menu.a(R.id.menu_search).g();
+		final TextView titleView = (TextView) menu.a(R.id.menu_screenname).g();
+		// Kept in a field. The listener attached below clears the box's text and focus.
+		searchItem = menu.a(R.id.menu_search);
+
+		searchItem.a(new SearchMenuListener(this, searchBox));
+		
+		// perform search operation through keyboard
+		searchBox
+				.setOnEditorActionListener(new SearchEditorActionListener(this, searchBox));
+		
+		return true;
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+	public void onBackPressed(final View v) {
+		this.onBackPressed();
+	}
+
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		try {
+			super.onCreate(savedInstanceState);
+			setContentView(R.layout.place_detect);
+
+			resultsList = (ListView) findViewById(R.id.searchedLocationsListView);
+			mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+			final Intent intent = getIntent();
+			
+			final String viewAreaUrl = intent.getStringExtra("viewAreaUrl");
+			
+			final int resultCode = com.google.android.gms.a.f
+					.a(getApplicationContext());
+			
+			/*
+			 * If Google Play services is available
+			 */
+			if (resultCode == 0) {
+				locationClient = new com.google.android.gms.d.a_2(this, this, this);
+				new PlaceLoadTask(this, this, viewAreaUrl).execute(new String[0]);
+			} else {
+				Toast.makeText(getApplicationContext(),
+						"This Device Need to Update Google Play Services",
+						Toast.LENGTH_LONG).show();
+			}
+
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		try {
+			final Intent intent = getIntent();
+			final com.actionbarsherlock.a.a_2 actionBar = g();
+			final LayoutInflater mInflater = LayoutInflater.from(this);
+			final View mCustomView = mInflater.inflate(
+					R.layout.actionbar_title_layout, null);
+			final TextView mTitleBack = (TextView) mCustomView
+					.findViewById(R.id.ab_back);
+			final TextView mTitleText = (TextView) mCustomView
+					.findViewById(R.id.ab_title);
+			// A missing extra is concatenated as the literal text "null".
+			mTitleBack.setText(Html.fromHtml("<small>" + intent.getStringExtra("parentTabTitle") + "</small>"));
+			mTitleText.setText(Html.fromHtml("<large>" + intent.getStringExtra("buttonTitle") + "</large>"));
+			actionBar.a(mCustomView,
+					new com.actionbarsherlock.a.b_2(-1, -1));
+			actionBar.c(true);
+			actionBar.a(false);
+			actionBar.a(getResources().getDrawable(
+					R.drawable.buttonstyle));
+			actionBar.b(16);
+
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+		if (locationClient != null) {
+			if (!locationClient.d()) {
+				locationClient.b();
+			}
+		}
+	}
+
+	@Override
+	public void onStop() {
+		// The client is handled before super.onStop runs.
+		if (locationClient != null) {
+			if (locationClient.d()) {
+				locationClient.c();
+			}
+		}
+		super.onStop();
+	}
+}

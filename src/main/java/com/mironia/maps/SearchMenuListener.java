@@ -1,0 +1,41 @@
+package com.mironia.maps;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+class SearchMenuListener implements com.actionbarsherlock.b.k {
+	final PlaceDetectActivity activity;
+	final EditText searchBox;
+
+	SearchMenuListener(final PlaceDetectActivity activity, final EditText searchBox) {
+		this.activity = activity;
+		this.searchBox = searchBox;
+	}
+
+	@Override
+	public boolean a(final com.actionbarsherlock.b.j item) {
+		try {
+			// Focus goes to the box first so the forced keyboard types into it. SHOW_FORCED keeps
+			// the keyboard up until it is closed explicitly.
+			searchBox.requestFocus();
+
+			final InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+			imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+					0);
+		} catch (final Exception e) {
+			e.printStackTrace();
+		}
+
+		return true;
+	}
+
+	@Override
+	public boolean b(final com.actionbarsherlock.b.j item) {
+		// Clears the text and focus so the box is empty the next time it opens.
+		searchBox.setText("");
+		searchBox.clearFocus();
+		return true;
+	}
+
+}

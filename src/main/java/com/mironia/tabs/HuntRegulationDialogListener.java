@@ -1,0 +1,19 @@
+package com.mironia.tabs;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mironia.activity.HuntingRegulationDialogActivity;
+
+class HuntRegulationDialogListener implements View.OnClickListener {
+	final HuntTabFragment tab ;
+	HuntRegulationDialogListener(HuntTabFragment tab){
+		this.tab = tab;
+	}
+	@Override
+	public void onClick(View v) {
+		// A new Intent with no extras on each click.
+		Intent intent = new Intent(tab.h(),HuntingRegulationDialogActivity.class);
+		tab.a(intent);
+	}
+}
