@@ -59,8 +59,8 @@ public class FishLoadTask extends AsyncTask implements AdapterView.OnItemClickLi
 		  {
 			// The image name is the common name with whitespace replaced by '_'. The display name
 			// keeps the original form, and both arrays share the index of results.
-			fishImageNames[i]= CommonUtils.replaceWhitespace(((GameItem) results.get(i)).getCommonName(),'_');
-			fishNames[i]=((GameItem) results.get(i)).getCommonName(); 
+			fishImageNames[i]= CommonUtils.replaceWhitespace(((GameItem) results.get(i)).getName(),'_');
+			fishNames[i]=((GameItem) results.get(i)).getName(); 
 		  }
 	   guideScreen.listView.setAdapter(new FishListAdapter(activity,fishImageNames,fishNames));
 	   guideScreen.listView.setOnItemClickListener(this);
@@ -90,9 +90,9 @@ public class FishLoadTask extends AsyncTask implements AdapterView.OnItemClickLi
 		   FishIdGuide.layout = (RelativeLayout) view;
 		   GameItem fish =  (GameItem) fishes.get(position);
 		   Intent intent  = new Intent(guideScreen.getApplicationContext(),FishItemParticulars.class);
-		   intent.putExtra("fishCommonName", fish.getCommonName());
-		   intent.putExtra("fishOtherName", fish.getOtherName());
-		   intent.putExtra("fishDescription", fish.getDescription());
+		   intent.putExtra("fishCommonName", fish.getName());
+		   intent.putExtra("fishOtherName", fish.getCategory());
+		   intent.putExtra("fishDescription", fish.getImageUrl());
 		   guideScreen.startActivity(intent);
 		  }
 		  catch(Exception e)

@@ -66,7 +66,7 @@ public class RecipeLoadTask extends AsyncTask implements AdapterView.OnItemClick
 		  for(int i=0;i<results.size();i++)
 		  {
 			recipeNames[i]= ((GameListEntry) results.get(i)).getName();
-			recipeTypes[i]=((GameListEntry) results.get(i)).getType(); 
+			recipeTypes[i]=((GameListEntry) results.get(i)).getDescription(); 
 		  }
 		  
 		  recipeScreen.listView.setAdapter(new RecipeListAdapter(activity,recipeNames,recipeTypes));
@@ -98,8 +98,8 @@ public class RecipeLoadTask extends AsyncTask implements AdapterView.OnItemClick
 		        GameListEntry r =  (GameListEntry) recipes.get(position);
 		        Intent intent  = new Intent(recipeScreen.getApplicationContext(),RecipeItemParticulars.class);
 		        intent.putExtra("recipeName", r.getName());
-		        intent.putExtra("recipeIngredients", r.getIngredients());
-		        intent.putExtra("recipePreparation", r.getPreparation());
+		        intent.putExtra("recipeIngredients", r.getCategory());
+		        intent.putExtra("recipePreparation", r.getImageUrl());
 		        recipeScreen.startActivity(intent);
 	      }
 	      catch(Exception e)

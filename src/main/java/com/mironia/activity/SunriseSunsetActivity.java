@@ -131,7 +131,7 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 	 * sunList is expected to hold exactly two strings, sunrise then sunset. Null shows "Time"
 	 * placeholders. Any other size leaves the labels as they were and both times null.
 	 */
-	private void updateDisplay(ArrayList sunList, String requestCity)
+	void updateDisplay(ArrayList sunList, String requestCity)
 	{
 		String sunRiseTime=null,sunSetTime = null;
 		

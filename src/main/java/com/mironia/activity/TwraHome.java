@@ -23,7 +23,7 @@ public class TwraHome extends com.actionbarsherlock.a.i{
 	 * Sets the heading and the selected icon for a position. Positions outside 0 to 4 change
 	 * nothing.
 	 */
-	private void showSelectedTab(int pos,com.actionbarsherlock.a.e tab)
+	void showSelectedTab(int pos,com.actionbarsherlock.a.e tab)
 	  {
 			if(pos==0)
 			{

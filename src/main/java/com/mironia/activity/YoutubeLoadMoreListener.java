@@ -14,7 +14,7 @@ class YoutubeLoadMoreListener implements OnLoadMoreListener {
 	public void loadMore() {
 		// An AsyncTask instance runs only once, so every call needs a new task.
 		YoutubeLoadMoreTask videoTask = new YoutubeLoadMoreTask(videosList);
-		videoTask.execute("");
+		videoTask.execute(new String[]{""});
 	}
 
 }

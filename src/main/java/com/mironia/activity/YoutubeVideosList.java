@@ -32,7 +32,7 @@ public class YoutubeVideosList extends com.actionbarsherlock.a.g{
 	 * including the last. The stream is always closed. On IOException, the text read so far is
 	 * returned.
 	 */
-	private String readStream(InputStream inputStream)
+	String readStream(InputStream inputStream)
 	{
 		BufferedReader buffReader = new BufferedReader(new InputStreamReader(inputStream));
 		StringBuilder s = new StringBuilder();

@@ -55,7 +55,7 @@ public class FindACheckStation extends com.actionbarsherlock.a.g {
 		section1Text = (TextView) findViewById(R.id.section1Content);
 		section2Text = (TextView) findViewById(R.id.section2Content);
 		// The section views are looked up before the task starts.
-		new CheckStationTask(this, FindACheckStation.this).execute();
+		new CheckStationTask(this, FindACheckStation.this).execute(new String[0]);
 	}
 
 	@Override

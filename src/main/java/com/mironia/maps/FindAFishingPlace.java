@@ -66,7 +66,7 @@ public class FindAFishingPlace extends com.actionbarsherlock.a.g {
 		section8Text = (TextView) findViewById(R.id.section8Content);
 		section9Text = (TextView) findViewById(R.id.section9Content);
 		// All nine section views and the title are looked up before the task is started.
-		new FishingPlaceTask(this, FindAFishingPlace.this).execute();
+		new FishingPlaceTask(this, FindAFishingPlace.this).execute(new String[0]);
 	}
 
 	@Override

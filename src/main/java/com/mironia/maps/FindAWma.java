@@ -62,7 +62,7 @@ public class FindAWma extends com.actionbarsherlock.a.g {
 		section3Text = (TextView) findViewById(R.id.section3Content);
 		section4Text = (TextView) findViewById(R.id.section4Content);
 		section6Text = (TextView) findViewById(R.id.section6Content);
-		new WmaTask(this, FindAWma.this).execute();
+		new WmaTask(this, FindAWma.this).execute(new String[0]);
 	}
 
 	@Override

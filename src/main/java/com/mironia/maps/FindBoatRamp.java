@@ -67,7 +67,7 @@ public class FindBoatRamp extends com.actionbarsherlock.a.g {
 		section7Text = (TextView) findViewById(R.id.section7Content);
 		section8Text = (TextView) findViewById(R.id.section8Content);
 		section9Text = (TextView) findViewById(R.id.section9Content);
-		new BoatRampTask(this, FindBoatRamp.this).execute();
+		new BoatRampTask(this, FindBoatRamp.this).execute(new String[0]);
 	}
 
 	@Override

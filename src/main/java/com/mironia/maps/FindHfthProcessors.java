@@ -55,7 +55,7 @@ public class FindHfthProcessors extends com.actionbarsherlock.a.g {
 		setContentView(R.layout.find_processors_details);
 		section1Text = (TextView) findViewById(R.id.section1Content);
 		section2Text = (TextView) findViewById(R.id.section2Content);
-		new ProcessorsTask(this, FindHfthProcessors.this).execute();
+		new ProcessorsTask(this, FindHfthProcessors.this).execute(new String[0]);
 	}
 
 	@Override

@@ -1,0 +1,23 @@
+package com.mironia.youtube;
+
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Plays the video of the "VIDEO_ID" extra on its embed page.
+ */
+public class YoutubePlayerActivity extends com.actionbarsherlock.a.g {
+
+	WebView player;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		player = new WebView(this);
+		player.getSettings().setJavaScriptEnabled(true);
+		player.setWebChromeClient(new WebChromeClient());
+		setContentView(player);
+		player.loadUrl("https://www.youtube.com/embed/" + getIntent().getStringExtra("VIDEO_ID") + "?autoplay=1");
+	}
+}
