@@ -54,9 +54,10 @@ public class RecipeLoadTask extends AsyncTask implements AdapterView.OnItemClick
 		super.onPostExecute(results);
 		try{
 		  if(progressDialog.isShowing()) {progressDialog.dismiss();}
-		  // The toast appears only when nothing loaded and there is no network. A null results
-		  // then fails at size() and the list is left unchanged.
-		  if(recipes==null && (!CommonUtils.isNetworkConnected((Context) activity)))
+		  // The toast appears only when nothing loaded and there is no network. RecipeParser gives an
+		  // empty list when the fetch fails; a null results fails at size() and the list is left
+		  // unchanged.
+		  if((recipes==null || recipes.isEmpty()) && (!CommonUtils.isNetworkConnected((Context) activity)))
 	      Toast.makeText(activity, "No Internet Connections are available",Toast.LENGTH_SHORT).show();
 		  // Names and types are parallel arrays with the same index as results, so a tapped
 		  // position maps back to recipes.
