@@ -383,6 +383,11 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 	{
 		SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy h:mm a");
 	    SimpleDateFormat sdfForTimestamp = new SimpleDateFormat("MM/dd/yyyy");
+	    // Empty times are checked before they are split, since an empty time has no suffix.
+	    if(risingTime.length()==0 || settingTime.length()==0)
+	    {
+	    	return false;
+	    }
 	    
 	    // Convert "a.m."/"p.m." suffixes to the AM/PM form the parser expects
 	    String [] riseTimes = risingTime.split(" ");
@@ -400,12 +405,6 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 	    setTime =setTimes[0]+" PM";
 	    
 	    Date current = new Date();
-	    if(risingTime.length()==0 || settingTime.length()==0)
-	    {
-	    	return false;
-	    }
-	    else
-	    {
 	    Date sunrise =sdf.parse(sdfForTimestamp.format(current)+" "+risTime);
 	    Date sunset =sdf.parse(sdfForTimestamp.format(current)+" "+setTime);
 	    if((current.after(sunrise)) && (current.before(sunset)))
@@ -415,7 +414,6 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 	    else
 	    {
 		  return false;
-	    }
 	    }
 	}
 

@@ -1,0 +1,142 @@
+package com.mironia.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.DialogFragment;
+import android.widget.TextView;
+
+import com.mironia.AppTest;
+import com.mironia.R;
+import com.mironia.net.HttpFetcher;
+import com.mironia.util.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLocationManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class SunriseSunsetTest extends AppTest {
+
+	static ShadowLocationManager locationManager() {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		return shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+	}
+
+	/** The sunrise/sunset screen opened from the home tab, with the device near Knoxville. */
+	static ActivityController<SunriseSunsetActivity> openNearKnoxville() {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(35.99);
+		fix.setLongitude(-83.95);
+		fix.setTime(System.currentTimeMillis());
+		locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		locationManager().setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+		TwraHome home = Robolectric.buildActivity(TwraHome.class).setup().get();
+		home.findViewById(R.id.homeOption4Layout).performClick();
+		ActivityController<SunriseSunsetActivity> controller = Robolectric
+				.buildActivity(SunriseSunsetActivity.class, started(home, SunriseSunsetActivity.class)).setup();
+		idle();
+		return controller;
+	}
+
+	static String[] knoxvilleTimes(Calendar day) {
+		return HttpFetcher.fetchSunriseSunset(RuntimeEnvironment.getApplication(), "TN", "Knoxville",
+				day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR)).split("&&&");
+	}
+
+	static String text(TextView view) {
+		return view.getText().toString();
+	}
+
+	@Test
+	public void showsTodaysTimesForTheNearestCity() {
+		ActivityController<SunriseSunsetActivity> controller = openNearKnoxville();
+		SunriseSunsetActivity sun = controller.get();
+		String[] times = knoxvilleTimes(Calendar.getInstance());
+		assertEquals("Knoxville", text(sun.cityView));
+		assertEquals(times[0], text(sun.sunriseText));
+		assertEquals(times[1], text(sun.sunsetText));
+		int icon = shadowOf(sun.sunIcon.getDrawable()).getCreatedFromResId();
+		assertEquals(text(sun.infoText).equals("The sun is up !") ? R.drawable.sunrise : R.drawable.sunset, icon);
+		assertTrue(text(sun.infoText).matches("The sun is (up|down) !"));
+		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void pickedDateShowsItsTimesAndHomeClearsThem() {
+		ActivityController<SunriseSunsetActivity> controller = openNearKnoxville();
+		SunriseSunsetActivity sun = controller.get();
+		sun.findViewById(R.id.changeDateLink).performClick();
+		idle();
+		DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) sun.getSupportFragmentManager()
+				.findFragmentByTag("DatePicker")).getDialog();
+		long day = 24L * 3600 * 1000;
+		assertEquals(System.currentTimeMillis(), picker.getDatePicker().getMinDate(), day);
+		assertEquals(System.currentTimeMillis() + 365 * day, picker.getDatePicker().getMaxDate(), 2 * day);
+
+		Calendar later = Calendar.getInstance();
+		later.add(Calendar.DAY_OF_MONTH, 40);
+		picker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+		picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+		idle();
+		String date = (later.get(Calendar.MONTH) + 1) + "/" + later.get(Calendar.DAY_OF_MONTH) + "/" + later.get(Calendar.YEAR);
+		assertEquals(date, text(sun.dateText));
+		assertEquals(date, PreferenceStore.getDatePickerState(sun));
+		String[] times = knoxvilleTimes(later);
+		assertEquals(times[0], text(sun.sunriseText));
+		assertEquals(times[1], text(sun.sunsetText));
+		assertEquals("", text(sun.infoText));
+
+		sun.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+		assertTrue(sun.isFinishing());
+		assertEquals("", PreferenceStore.getCityName(sun));
+		assertEquals("", PreferenceStore.getSunriseTime(sun));
+		assertNull(PreferenceStore.getDatePickerState(sun));
+		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void emptyOrMissingTimesShowThePlaceholder() {
+		ActivityController<SunriseSunsetActivity> controller = openNearKnoxville();
+		SunriseSunsetActivity sun = controller.get();
+		sun.updateDisplay(new ArrayList(Arrays.asList("", "")), "Knoxville");
+		assertEquals("Time", text(sun.sunriseText));
+		assertEquals("Time", text(sun.sunsetText));
+		assertEquals("", text(sun.infoText));
+		sun.sunriseText.setText("6:00 a.m.");
+		sun.updateDisplay(null, "Knoxville");
+		assertEquals("Time", text(sun.sunriseText));
+		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void locationClientThatCannotConnectShowsTheErrorDialog() {
+		for (String provider : new String[] { LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.FUSED_PROVIDER }) {
+			locationManager().setProviderEnabled(provider, false);
+		}
+		ActivityController<SunriseSunsetActivity> controller = Robolectric.buildActivity(SunriseSunsetActivity.class, new Intent()).setup();
+		idle();
+		Dialog error = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TWRA")).getDialog();
+		assertTrue(error.isShowing());
+		controller.pause().stop().destroy();
+	}
+}
