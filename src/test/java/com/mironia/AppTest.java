@@ -2,19 +2,28 @@ package com.mironia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
+
+import com.mironia.activity.TwraHome;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -45,6 +54,40 @@ public abstract class AppTest {
 			connectivity.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, false,
 					NetworkInfo.State.DISCONNECTED));
 		}
+	}
+
+	public static TwraHome homeOnTab(int tab) {
+		TwraHome home = Robolectric.buildActivity(TwraHome.class).setup().get();
+		home.getActionBar().getTabAt(tab).select();
+		idle();
+		return home;
+	}
+
+	/** Taps the view on the home screen's tab and gives the intent of the screen it started. */
+	public static Intent tapOnHome(int tab, int viewId, Class<? extends Activity> screen) {
+		TwraHome home = homeOnTab(tab);
+		home.findViewById(viewId).performClick();
+		return started(home, screen);
+	}
+
+	public static ShadowLocationManager locationManager() {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		return shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+	}
+
+	/** Gives the device a fresh fix from an enabled GPS provider. */
+	public static void deviceAt(double latitude, double longitude) {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(latitude);
+		fix.setLongitude(longitude);
+		fix.setTime(System.currentTimeMillis());
+		locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		locationManager().setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+	}
+
+	public static String text(View view) {
+		return ((TextView) view).getText().toString();
 	}
 
 	/** Starts the activity as the intent asks and lets its first loads finish. */

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mironia.AppTest;
 import com.mironia.R;
@@ -17,23 +16,14 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideAndRecipesTest extends AppTest {
 
-	static Intent homeOption(int tab, int option, Class<? extends android.app.Activity> screen) {
-		TwraHome home = Robolectric.buildActivity(TwraHome.class).setup().get();
-		home.getActionBar().getTabAt(tab).select();
-		idle();
-		home.findViewById(option).performClick();
-		return started(home, screen);
-	}
-
 	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
+		return text(row.findViewById(id));
 	}
 
 	/** Taps the list's row as a user would and gives the row. */
@@ -45,7 +35,7 @@ public class GuideAndRecipesTest extends AppTest {
 
 	@Test
 	public void fishGuideListsTheSpeciesAndOpensOne() {
-		FishIdGuide guide = launch(FishIdGuide.class, homeOption(2, R.id.fishOption4Layout, FishIdGuide.class));
+		FishIdGuide guide = launch(FishIdGuide.class, tapOnHome(2, R.id.fishOption4Layout, FishIdGuide.class));
 		assertEquals(4, guide.listView.getAdapter().getCount());
 		View first = guide.listView.getAdapter().getView(0, null, guide.listView);
 		assertEquals("Bluegill", text(first, R.id.fishName));
@@ -54,10 +44,10 @@ public class GuideAndRecipesTest extends AppTest {
 		View row = tapRow(guide.listView, 1);
 		assertSame(row, FishIdGuide.layout);
 		FishItemParticulars fish = launch(FishItemParticulars.class, started(guide, FishItemParticulars.class));
-		assertEquals("Largemouth Bass", ((TextView) fish.findViewById(R.id.itemName)).getText().toString());
-		assertEquals("Bigmouth, green bass", ((TextView) fish.findViewById(R.id.itemDetail1)).getText().toString());
+		assertEquals("Largemouth Bass", text(fish.findViewById(R.id.itemName)));
+		assertEquals("Bigmouth, green bass", text(fish.findViewById(R.id.itemDetail1)));
 		assertEquals("Its jaw reaches past the eye; the state's most sought game fish.",
-				((TextView) fish.findViewById(R.id.itemDetail2)).getText().toString());
+				text(fish.findViewById(R.id.itemDetail2)));
 	}
 
 	@Test
@@ -70,17 +60,17 @@ public class GuideAndRecipesTest extends AppTest {
 
 	@Test
 	public void recipesListAndOpenOne() {
-		FindARecipe recipes = launch(FindARecipe.class, homeOption(0, R.id.homeOption5Layout, FindARecipe.class));
+		FindARecipe recipes = launch(FindARecipe.class, tapOnHome(0, R.id.homeOption5Layout, FindARecipe.class));
 		assertEquals(3, recipes.listView.getAdapter().getCount());
 		View row = tapRow(recipes.listView, 2);
 		assertEquals("Grandma's Roast Duck", text(row, R.id.recipeName));
 		assertEquals("Baked", text(row, R.id.recipeType));
 		assertSame(row, FindARecipe.layout);
 		RecipeItemParticulars recipe = launch(RecipeItemParticulars.class, started(recipes, RecipeItemParticulars.class));
-		assertEquals("Grandma's Roast Duck", ((TextView) recipe.findViewById(R.id.itemName)).getText().toString());
-		assertEquals("1 duck, 1 apple, 1 onion, salt", ((TextView) recipe.findViewById(R.id.itemDetail1)).getText().toString());
+		assertEquals("Grandma's Roast Duck", text(recipe.findViewById(R.id.itemName)));
+		assertEquals("1 duck, 1 apple, 1 onion, salt", text(recipe.findViewById(R.id.itemDetail1)));
 		assertEquals("Stuff the duck with apple and onion and roast at 350 F for two hours.",
-				((TextView) recipe.findViewById(R.id.itemDetail2)).getText().toString());
+				text(recipe.findViewById(R.id.itemDetail2)));
 	}
 
 	@Test

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
-import android.widget.TextView;
 
 import com.mironia.AppTest;
 import com.mironia.R;
@@ -31,29 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowLocationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SunriseSunsetTest extends AppTest {
 
-	static ShadowLocationManager locationManager() {
-		Context app = RuntimeEnvironment.getApplication();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		return shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-	}
-
 	/** The sunrise/sunset screen opened from the home tab, with the device near Knoxville. */
 	static ActivityController<SunriseSunsetActivity> openNearKnoxville() {
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(35.99);
-		fix.setLongitude(-83.95);
-		fix.setTime(System.currentTimeMillis());
-		locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		locationManager().setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-		TwraHome home = Robolectric.buildActivity(TwraHome.class).setup().get();
-		home.findViewById(R.id.homeOption4Layout).performClick();
+		deviceAt(35.99, -83.95);
 		ActivityController<SunriseSunsetActivity> controller = Robolectric
-				.buildActivity(SunriseSunsetActivity.class, started(home, SunriseSunsetActivity.class)).setup();
+				.buildActivity(SunriseSunsetActivity.class, tapOnHome(0, R.id.homeOption4Layout, SunriseSunsetActivity.class)).setup();
 		idle();
 		return controller;
 	}
@@ -61,10 +43,6 @@ public class SunriseSunsetTest extends AppTest {
 	static String[] knoxvilleTimes(Calendar day) {
 		return HttpFetcher.fetchSunriseSunset(RuntimeEnvironment.getApplication(), "TN", "Knoxville",
 				day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR)).split("&&&");
-	}
-
-	static String text(TextView view) {
-		return view.getText().toString();
 	}
 
 	@Test

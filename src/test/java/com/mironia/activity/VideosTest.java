@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mironia.AppTest;
 import com.mironia.R;
@@ -19,7 +18,6 @@ import com.mironia.youtube.YoutubePlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,12 +27,10 @@ public class VideosTest extends AppTest {
 
 	@Test
 	public void listsLoadsMoreAndPlaysTheTappedVideo() {
-		TwraHome home = Robolectric.buildActivity(TwraHome.class).setup().get();
-		home.findViewById(R.id.youtubeIcon).performClick();
-		YoutubeVideosList videos = launch(YoutubeVideosList.class, started(home, YoutubeVideosList.class));
+		YoutubeVideosList videos = launch(YoutubeVideosList.class, tapOnHome(0, R.id.youtubeIcon, YoutubeVideosList.class));
 		assertEquals(10, videos.videoList.getAdapter().getCount());
 		View first = videos.videoList.getChildAt(0);
-		assertEquals("Deer season opener", ((TextView) first.findViewById(R.id.videoTitle)).getText().toString());
+		assertEquals("Deer season opener", text(first.findViewById(R.id.videoTitle)));
 		assertNotNull(((ImageView) first.findViewById(R.id.videoThumbnail)).getDrawable());
 
 		videos.videoList.setSelection(9);

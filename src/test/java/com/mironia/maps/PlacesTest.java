@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -17,47 +15,23 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.mironia.AppTest;
 import com.mironia.R;
-import com.mironia.activity.TwraHome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLocationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest extends AppTest {
 
-	static void deviceAt(double latitude, double longitude) {
-		Context app = RuntimeEnvironment.getApplication();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		ShadowLocationManager locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(latitude);
-		fix.setLongitude(longitude);
-		fix.setTime(System.currentTimeMillis());
-		locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-	}
-
 	/** The hunt tab's WMA option, as a user reaches it from the home screen. */
 	static Intent wmaOption() {
-		TwraHome home = Robolectric.buildActivity(TwraHome.class).setup().get();
-		home.getActionBar().getTabAt(1).select();
-		idle();
-		home.findViewById(R.id.huntOption3Layout).performClick();
-		return started(home, PlaceDetectActivity.class);
-	}
-
-	static String text(View view) {
-		return ((TextView) view).getText().toString();
+		return tapOnHome(1, R.id.huntOption3Layout, PlaceDetectActivity.class);
 	}
 
 	@Test
@@ -167,10 +141,9 @@ public class PlacesTest extends AppTest {
 
 	@Test
 	public void locationClientThatCannotConnectShowsTheErrorDialog() {
-		Context app = RuntimeEnvironment.getApplication();
-		ShadowLocationManager locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-		for (String provider : ((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getAllProviders()) {
-			locationManager.setProviderEnabled(provider, false);
+		LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		for (String provider : device.getAllProviders()) {
+			locationManager().setProviderEnabled(provider, false);
 		}
 		PlaceDetectActivity map = launch(PlaceDetectActivity.class, wmaOption());
 		Dialog error = ((DialogFragment) map.getSupportFragmentManager().findFragmentByTag("TWRA")).getDialog();

@@ -26,7 +26,6 @@ import com.mironia.webview.WebViewDisplay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -41,13 +40,6 @@ public class NavigationTest extends AppTest {
 		Intent intent = shadowOf(screen).getNextStartedActivity();
 		return intent == null ? null : intent.getComponent().getClassName()
 				+ (key == null ? "" : " " + key + "=" + intent.getStringExtra(key));
-	}
-
-	static TwraHome homeOnTab(int tab) {
-		TwraHome home = Robolectric.buildActivity(TwraHome.class).setup().get();
-		home.getActionBar().getTabAt(tab).select();
-		idle();
-		return home;
 	}
 
 	@Test
