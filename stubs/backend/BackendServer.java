@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -33,10 +34,6 @@ public class BackendServer {
 	static final String DATA = "stubs/backend/";
 	static final String[] SUMMARY_KEYS = { "identifier", "name", "latitude", "longitude", "info" };
 	static HttpServer server;
-
-	public static void main(String[] args) throws IOException {
-		start();
-	}
 
 	/** Starts the server once; a server already on the port is taken to be this one. */
 	public static synchronized void start() throws IOException {
@@ -59,31 +56,33 @@ public class BackendServer {
 		}
 		byte[] body;
 		String type = "application/json";
+		// Each answer is encoded in the charset that the app reads it with.
+		Charset latin1 = StandardCharsets.ISO_8859_1;
 		try {
 			switch (path[0]) {
 			case "locations":
-				body = bytes(summaries(places(path[1])));
+				body = bytes(summaries(places(path[1])), latin1);
 				break;
 			case "location":
-				body = bytes(place(path[1], path[2]));
+				body = bytes(place(path[1], path[2]), latin1);
 				break;
 			case "searchlocations":
-				body = bytes(search(path[1], path[2]));
+				body = bytes(search(path[1], path[2]), latin1);
 				break;
 			case "sunrisesunset":
 				type = "text/plain";
-				body = bytes(sunTimes(path[2], Integer.parseInt(path[3]), Integer.parseInt(path[4]), Integer.parseInt(path[5])));
+				body = bytes(sunTimes(path[2], Integer.parseInt(path[3]), Integer.parseInt(path[4]), Integer.parseInt(path[5])), latin1);
 				break;
 			case "sunrisesunsetNearest":
 				body = bytes(new JSONObject().put("cityname",
-						nearestCity(Double.parseDouble(path[1]), Double.parseDouble(path[2])).getString("name")));
+						nearestCity(Double.parseDouble(path[1]), Double.parseDouble(path[2])).getString("name")), StandardCharsets.UTF_8);
 				break;
 			case "fishguide":
 			case "recipes":
-				body = Files.readAllBytes(Paths.get(DATA + path[0] + ".json"));
+				body = bytes(new String(Files.readAllBytes(Paths.get(DATA + path[0] + ".json")), StandardCharsets.UTF_8), latin1);
 				break;
 			case "feeds":
-				body = bytes(feed(exchange.getRequestURI().getQuery()));
+				body = bytes(feed(exchange.getRequestURI().getQuery()), StandardCharsets.UTF_8);
 				break;
 			case "thumbnails":
 				type = "image/png";
@@ -105,8 +104,8 @@ public class BackendServer {
 		exchange.close();
 	}
 
-	static byte[] bytes(Object text) {
-		return text.toString().getBytes(StandardCharsets.UTF_8);
+	static byte[] bytes(Object text, Charset charset) {
+		return text.toString().getBytes(charset);
 	}
 
 	static JSONArray read(String file) throws IOException, JSONException {
@@ -158,8 +157,9 @@ public class BackendServer {
 		return new JSONArray(found);
 	}
 
+	/** The first object whose name holds the text; an empty text matches nothing. */
 	static JSONObject find(JSONArray named, String text) throws JSONException {
-		for (int i = 0; i < named.length(); i++) {
+		for (int i = 0; !text.isEmpty() && i < named.length(); i++) {
 			if (named.getJSONObject(i).getString("name").toLowerCase().contains(text.toLowerCase())) {
 				return named.getJSONObject(i);
 			}

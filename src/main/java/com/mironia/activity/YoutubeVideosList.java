@@ -84,7 +84,7 @@ public class YoutubeVideosList extends com.actionbarsherlock.a.g{
 		else
 		{
 			// With no network, no load task starts and only the message is shown.
-			CommonUtils.showMessageDialog(getApplicationContext(), "No network connection", "Please check your connections and try again later..");
+			CommonUtils.showMessageDialog(this, "No network connection", "Please check your connections and try again later..");
 		}
 	}
 	

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import com.mironia.R;
 
 /**
- * Shows the page of the "url" extra, with "parentTabTitle" as the action bar's back label.
+ * Shows the page of the "url" extra, with "parentTabTitle" as the action bar's back label, or
+ * "Back" when no parent tab is given.
  */
 public class WebViewDisplay extends com.actionbarsherlock.a.g {
 
@@ -35,7 +36,8 @@ public class WebViewDisplay extends com.actionbarsherlock.a.g {
 		com.actionbarsherlock.a.a_2 actionBar = b();
 		View customView = LayoutInflater.from(this).inflate(R.layout.actionbar_title_layout, null);
 		TextView back = (TextView) customView.findViewById(R.id.ab_back);
-		back.setText(Html.fromHtml("<small>" + getIntent().getStringExtra("parentTabTitle") + "</small>"));
+		String parentTabTitle = getIntent().getStringExtra("parentTabTitle");
+		back.setText(Html.fromHtml("<small>" + (parentTabTitle == null ? "Back" : parentTabTitle) + "</small>"));
 		actionBar.a(customView, new com.actionbarsherlock.a.b_2(-1, -1));
 		actionBar.c(true);
 		actionBar.a(false);

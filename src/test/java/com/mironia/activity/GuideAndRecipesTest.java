@@ -68,7 +68,7 @@ public class GuideAndRecipesTest extends AppTest {
 		assertSame(row, FindARecipe.layout);
 		RecipeItemParticulars recipe = launch(RecipeItemParticulars.class, started(recipes, RecipeItemParticulars.class));
 		assertEquals("Grandma's Roast Duck", text(recipe.findViewById(R.id.itemName)));
-		assertEquals("1 duck, 1 apple, 1 onion, salt", text(recipe.findViewById(R.id.itemDetail1)));
+		assertEquals("1 duck, 1 apple, 1 onion sautéed in butter, salt", text(recipe.findViewById(R.id.itemDetail1)));
 		assertEquals("Stuff the duck with apple and onion and roast at 350 F for two hours.",
 				text(recipe.findViewById(R.id.itemDetail2)));
 	}

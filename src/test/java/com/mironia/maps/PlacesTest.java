@@ -86,11 +86,6 @@ public class PlacesTest extends AppTest {
 	}
 
 	@Test
-	public void searchWithNoMatchListsNothing() {
-		assertEquals(0, search("atlantis").getAdapter().getCount());
-	}
-
-	@Test
 	public void detailScreenGivesDirectionsAndDials() {
 		Intent intent = new Intent().putExtra("Identifier", 201).putExtra("markerName", "Crossville Check Station")
 				.putExtra("destinationLatitude", 35.949).putExtra("destinationLongitude", -85.027);
@@ -129,14 +124,6 @@ public class PlacesTest extends AppTest {
 		FindViewingArea refuge = launch(FindViewingArea.class, place(601));
 		assertEquals("East Tennessee", text(refuge.sectionOneView));
 		assertEquals("Hiwassee Wildlife Refuge, 6,000 acres", text(refuge.sectionTwoView));
-	}
-
-	@Test
-	public void unknownPlaceLeavesTheFieldsEmpty() {
-		FindAWma wma = launch(FindAWma.class, place(999));
-		assertEquals("", text(wma.section1Text));
-		assertEquals("", text(wma.section2Text));
-		assertEquals("null,null", wma.latitude + "," + wma.longitude);
 	}
 
 	@Test

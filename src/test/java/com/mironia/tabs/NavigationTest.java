@@ -109,6 +109,9 @@ public class NavigationTest extends AppTest {
 		assertEquals("Fish", back.getText().toString());
 		back.performClick();
 		assertTrue(page.isFinishing());
+
+		WebViewDisplay header = launch(WebViewDisplay.class, tapOnHome(0, R.id.twraLogo, WebViewDisplay.class));
+		assertEquals("Back", text(header.getActionBar().getCustomView().findViewById(R.id.ab_back)));
 	}
 
 	@Test
