@@ -79,7 +79,7 @@ public class BackendServer {
 				break;
 			case "fishguide":
 			case "recipes":
-				body = bytes(new String(Files.readAllBytes(Paths.get(DATA + path[0] + ".json")), StandardCharsets.UTF_8), latin1);
+				body = bytes(text(path[0] + ".json"), latin1);
 				break;
 			case "feeds":
 				body = bytes(feed(exchange.getRequestURI().getQuery()), StandardCharsets.UTF_8);
@@ -108,13 +108,18 @@ public class BackendServer {
 		return text.toString().getBytes(charset);
 	}
 
+	/** A data file's text; the files are written in UTF-8. */
+	static String text(String file) throws IOException {
+		return new String(Files.readAllBytes(Paths.get(DATA + file)), StandardCharsets.UTF_8);
+	}
+
 	static JSONArray read(String file) throws IOException, JSONException {
-		return new JSONArray(new String(Files.readAllBytes(Paths.get(DATA + file)), StandardCharsets.UTF_8));
+		return new JSONArray(text(file));
 	}
 
 	/** The places of a category; an unknown category has none. */
 	static JSONArray places(String category) throws IOException, JSONException {
-		JSONObject all = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA + "places.json")), StandardCharsets.UTF_8));
+		JSONObject all = new JSONObject(text("places.json"));
 		return all.has(category) ? all.getJSONArray(category) : new JSONArray();
 	}
 
