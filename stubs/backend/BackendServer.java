@@ -52,7 +52,8 @@ public class BackendServer {
 	static void handle(HttpExchange exchange) throws IOException {
 		String[] path = exchange.getRequestURI().getRawPath().substring(1).split("/");
 		for (int i = 0; i < path.length; i++) {
-			path[i] = URLDecoder.decode(path[i], "UTF-8");
+			// A path keeps '+' as it is; only its %-escapes are decoded.
+			path[i] = URLDecoder.decode(path[i].replace("+", "%2B"), "UTF-8");
 		}
 		byte[] body;
 		String type = "application/json";
@@ -95,8 +96,10 @@ public class BackendServer {
 			throw new IOException(e);
 		}
 		exchange.getResponseHeaders().set("Content-Type", type);
-		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-		if (body != null) {
+		// An empty answer is No Content.
+		boolean empty = body == null || body.length == 0;
+		exchange.sendResponseHeaders(body == null ? 404 : empty ? 204 : 200, empty ? -1 : body.length);
+		if (!empty) {
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}
@@ -194,7 +197,8 @@ public class BackendServer {
 
 	/**
 	 * The city's sunrise and sunset on that date in its local time, "h:mm a.m.&&&h:mm p.m.", from
-	 * NOAA's general solar position formulas. An unknown city gets nothing.
+	 * NOAA's general solar position formulas. An unknown city gets nothing, which is answered
+	 * with 204 No Content: the app's "no data for this city".
 	 */
 	static String sunTimes(String cityName, int day, int month, int year) throws IOException, JSONException {
 		JSONArray cities = read("cities.json");

@@ -9,7 +9,6 @@ import com.mironia.util.PreferenceStore;
 
 import java.util.ArrayList;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -41,7 +40,8 @@ class SunTimesLoadTask extends AsyncTask {
 		try {
            result = new ArrayList();
            
-           // Only a refresh looks up the nearest city, and it reads sunActivity.location.
+           // Only a refresh looks up the nearest city, and it reads sunActivity.location. With no
+           // location, or no answer, the city is empty and the Nashville retry below applies.
            if(refresh) {
         	   // Do this only for refresh
         	   try {
@@ -49,7 +49,7 @@ class SunTimesLoadTask extends AsyncTask {
            			  Integer.toString(CommonUtils.getYear(dateQuery)), Integer.toString(CommonUtils.getMonthOfYear(dateQuery)), Integer.toString(CommonUtils.getDayOfMonth(dateQuery)));
            		   
         		   sunActivity.savedCity = nearestCityData.getString("cityname");
-        	   } catch(JSONException jExc) {
+        	   } catch(Exception jExc) {
         		   jExc.printStackTrace();
         		   sunActivity.savedCity = "";
         	   }

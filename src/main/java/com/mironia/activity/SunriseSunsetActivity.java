@@ -314,6 +314,8 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 	 protected void onDestroy()
 	 {
 		 super.onDestroy();
+		 // onStop leaves a fresh timer, whose thread runs until it is cancelled.
+		 refreshTimer.cancel();
 		 clearSavedData();
 	 }
 	 

@@ -21,6 +21,8 @@ import org.json.JSONObject;
 public class YoutubeLoadMoreTask extends AsyncTask {
 
 	final YoutubeVideosList videosList;
+	/** The page fetchNextPage read, which the adapter refresh adds on the UI thread. */
+	ArrayList result;
 	
 	public YoutubeLoadMoreTask(YoutubeVideosList activity) {
 		this.videosList = activity;
@@ -41,7 +43,7 @@ public class YoutubeLoadMoreTask extends AsyncTask {
 		videosList.pageNumber += 10;
 		String next = "http://gdata.youtube.com/feeds/api/users/examplechannel/uploads?start-index="
 				+ videosList.pageNumber + "&max-results=10&v=2&alt=json";
-		ArrayList result = new ArrayList();
+		result = new ArrayList();
 		HttpClient httpclient = new DefaultHttpClient();
 
 		HttpGet httpGet = null;
@@ -84,9 +86,6 @@ public class YoutubeLoadMoreTask extends AsyncTask {
 					vObj.setThumbnailUrl(thumbnailUri);
 
 					result.add(vObj);
-
-					// Appends to videosList.videos, the list that both adapter builders use.
-					videosList.videos.add(vObj);
 				}
 			}
 		} catch (ClientProtocolException e) {

@@ -32,9 +32,11 @@ class SearchMenuListener implements com.actionbarsherlock.b.k {
 
 	@Override
 	public boolean b(final com.actionbarsherlock.b.j item) {
-		// Clears the text and focus so the box is empty the next time it opens.
+		// Clears the text and focus so the box is empty the next time it opens, and closes the
+		// forced keyboard.
 		searchBox.setText("");
 		searchBox.clearFocus();
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchBox.getWindowToken(), 0);
 		return true;
 	}
 

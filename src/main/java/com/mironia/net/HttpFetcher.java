@@ -34,9 +34,10 @@ public class HttpFetcher {
         HttpClient httpClient = new DefaultHttpClient();
         InputStream is;
 
-        // Each path segment is URL-encoded, e.g. a delimeter of "a b" becomes "a+b".
+        // Each path segment is URL-encoded, e.g. a delimeter of "a b" becomes "a%20b", since a path
+        // keeps '+' as it is.
         link = "http://backend.example/sunrisesunset/" +
-                URLEncoder.encode(year, "UTF-8") + "/" + URLEncoder.encode(delimeter, "UTF-8") + "/" +
+                URLEncoder.encode(year, "UTF-8").replace("+", "%20") + "/" + URLEncoder.encode(delimeter, "UTF-8").replace("+", "%20") + "/" +
                 URLEncoder.encode(id + "", "UTF-8") + "/" +
                 URLEncoder.encode(areaId + "", "UTF-8") + "/" +
                 URLEncoder.encode(type + "", "UTF-8");

@@ -39,15 +39,15 @@ public class LocationParser {
 
 
     /**
-     * Not synchronized. Both arguments are URL-encoded as path segments; a null argument throws
-     * inside the try and yields an empty list.
+     * Not synchronized. Both arguments are URL-encoded as path segments, with a space as %20, since
+     * a path keeps '+' as it is; a null argument throws inside the try and yields an empty list.
      */
     public static ArrayList searchLocations(String searchText, String info) {
         ArrayList<FieldSite> items = new ArrayList<FieldSite>();
 
         try {
             String url = "http://backend.example/searchlocations/" +
-                    URLEncoder.encode(searchText, "UTF-8") + "/" + URLEncoder.encode(info, "UTF-8");
+                    URLEncoder.encode(searchText, "UTF-8").replace("+", "%20") + "/" + URLEncoder.encode(info, "UTF-8").replace("+", "%20");
 
             JSONArray jsonArray = HttpFetcher.fetchJsonArray(url);
             for (int x = 0; x < jsonArray.length(); x++) {

@@ -31,25 +31,25 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class SunriseSunsetTest extends AppTest {
 
-	/** The sunrise/sunset screen opened from the home tab, with the device near Knoxville. */
-	static ActivityController<SunriseSunsetActivity> openNearKnoxville() {
-		deviceAt(35.99, -83.95);
+	/** The sunrise/sunset screen opened from the home tab, with the device there. */
+	static ActivityController<SunriseSunsetActivity> openNear(double latitude, double longitude) {
+		deviceAt(latitude, longitude);
 		ActivityController<SunriseSunsetActivity> controller = Robolectric
 				.buildActivity(SunriseSunsetActivity.class, tapOnHome(0, R.id.homeOption4Layout, SunriseSunsetActivity.class)).setup();
 		idle();
 		return controller;
 	}
 
-	static String[] knoxvilleTimes(Calendar day) {
-		return HttpFetcher.fetchSunriseSunset(RuntimeEnvironment.getApplication(), "TN", "Knoxville",
+	static String[] times(String city, Calendar day) {
+		return HttpFetcher.fetchSunriseSunset(RuntimeEnvironment.getApplication(), "TN", city,
 				day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR)).split("&&&");
 	}
 
 	@Test
 	public void showsTodaysTimesForTheNearestCity() {
-		ActivityController<SunriseSunsetActivity> controller = openNearKnoxville();
+		ActivityController<SunriseSunsetActivity> controller = openNear(35.99, -83.95);
 		SunriseSunsetActivity sun = controller.get();
-		String[] times = knoxvilleTimes(Calendar.getInstance());
+		String[] times = times("Knoxville", Calendar.getInstance());
 		assertEquals("Knoxville", text(sun.cityView));
 		assertEquals(times[0], text(sun.sunriseText));
 		assertEquals(times[1], text(sun.sunsetText));
@@ -61,7 +61,8 @@ public class SunriseSunsetTest extends AppTest {
 
 	@Test
 	public void pickedDateShowsItsTimesAndHomeClearsThem() {
-		ActivityController<SunriseSunsetActivity> controller = openNearKnoxville();
+		// A city of two words goes to the server with its space intact.
+		ActivityController<SunriseSunsetActivity> controller = openNear(36.31, -82.35);
 		SunriseSunsetActivity sun = controller.get();
 		sun.findViewById(R.id.changeDateLink).performClick();
 		idle();
@@ -79,7 +80,7 @@ public class SunriseSunsetTest extends AppTest {
 		String date = (later.get(Calendar.MONTH) + 1) + "/" + later.get(Calendar.DAY_OF_MONTH) + "/" + later.get(Calendar.YEAR);
 		assertEquals(date, text(sun.dateText));
 		assertEquals(date, PreferenceStore.getDatePickerState(sun));
-		String[] times = knoxvilleTimes(later);
+		String[] times = times("Johnson City", later);
 		assertEquals(times[0], text(sun.sunriseText));
 		assertEquals(times[1], text(sun.sunsetText));
 		assertEquals("", text(sun.infoText));
@@ -94,7 +95,7 @@ public class SunriseSunsetTest extends AppTest {
 
 	@Test
 	public void emptyOrMissingTimesShowThePlaceholder() {
-		ActivityController<SunriseSunsetActivity> controller = openNearKnoxville();
+		ActivityController<SunriseSunsetActivity> controller = openNear(35.99, -83.95);
 		SunriseSunsetActivity sun = controller.get();
 		sun.updateDisplay(new ArrayList(Arrays.asList("", "")), "Knoxville");
 		assertEquals("Time", text(sun.sunriseText));
@@ -115,6 +116,8 @@ public class SunriseSunsetTest extends AppTest {
 		idle();
 		Dialog error = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TWRA")).getDialog();
 		assertTrue(error.isShowing());
+		// With no location there is no nearest city, and the times are Nashville's.
+		assertEquals(times("Nashville", Calendar.getInstance())[0], text(controller.get().sunriseText));
 		controller.pause().stop().destroy();
 	}
 }

@@ -23,11 +23,15 @@ import com.mironia.AppTest;
 import com.mironia.R;
 import com.mironia.youtube.YoutubePlayerActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest extends AppTest {
@@ -67,6 +71,21 @@ public class VideosTest extends AppTest {
 		YoutubePlayerActivity player = launch(YoutubePlayerActivity.class, started(videos, YoutubePlayerActivity.class));
 		WebView page = (WebView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("https://www.youtube.com/embed/vid13?autoplay=1", shadowOf(page).getLastLoadedUrl());
+	}
+
+	@Test
+	public void pageFetchedOnAWorkerReachesTheShownRowsOnTheUiThread() throws InterruptedException {
+		YoutubeVideosList videos = launch(YoutubeVideosList.class, new Intent());
+		List<Runnable> background = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
+		dragToTheEnd(videos.videoList);
+		Thread worker = new Thread(() -> background.forEach(Runnable::run));
+		worker.start();
+		worker.join();
+		// Until the UI thread takes the page, the shown adapter keeps the rows the list was told of.
+		assertEquals(10, videos.videoList.getAdapter().getCount());
+		idle();
+		assertEquals(14, videos.videoList.getAdapter().getCount());
 	}
 
 	@Test

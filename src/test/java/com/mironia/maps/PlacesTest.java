@@ -83,6 +83,8 @@ public class PlacesTest extends AppTest {
 		assertEquals(3, results.getAdapter().getCount());
 		assertEquals("Chuck Swan WMA - 25.8 miles", results.getAdapter().getItem(0));
 		assertEquals("Cumberland Plateau WMA - 57.1 miles", results.getAdapter().getItem(1));
+		// A name of two words reaches the server with its space intact.
+		assertEquals(3, search("Johnson City").getAdapter().getCount());
 	}
 
 	@Test
