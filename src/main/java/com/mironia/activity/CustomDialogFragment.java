@@ -2,12 +2,12 @@ package com.mironia.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.a.f;
+import android.support.v4.app.DialogFragment;
 
 /**
  * Class for wrapping any dialogs as a fragment
  */
-public class CustomDialogFragment extends f {
+public class CustomDialogFragment extends DialogFragment {
 
 	private Dialog dialog = null;
 	
@@ -19,7 +19,7 @@ public class CustomDialogFragment extends f {
 	 * Returns whatever setDialog stored, or null if it was never called.
 	 */
 	@Override
-	public Dialog c(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		return dialog;
 	}
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.a.f;
+import android.support.v4.app.DialogFragment;
 import android.widget.DatePicker;
 
 import com.mironia.util.CommonUtils;
@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 @SuppressLint("ValidFragment")
-class DatePickerFragment extends f implements DatePickerDialog.OnDateSetListener {
+class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 	
 	final SunriseSunsetActivity activity;
 	
@@ -25,7 +25,7 @@ class DatePickerFragment extends f implements DatePickerDialog.OnDateSetListener
 	}
 	
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
     	int year ;
 		int month;
 		int day;
@@ -47,7 +47,7 @@ class DatePickerFragment extends f implements DatePickerDialog.OnDateSetListener
 		}
         
         // Create a new instance of DatePickerDialog and return it
-        DatePickerDialog dialog = new DatePickerDialog(h(), this, year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, year, month, day);
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 

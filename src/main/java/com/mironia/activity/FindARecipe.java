@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Lists the recipes that RecipeLoadTask loads; tapping one opens RecipeItemParticulars.
  */
-public class FindARecipe extends com.actionbarsherlock.a.g {
+public class FindARecipe extends SherlockActivity {
 
 	/** The last tapped row. */
 	static LinearLayout layout;

@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Lists the fish species that FishLoadTask loads; tapping one opens FishItemParticulars.
  */
-public class FishIdGuide extends com.actionbarsherlock.a.g {
+public class FishIdGuide extends SherlockActivity {
 
 	/** The last tapped row. */
 	static RelativeLayout layout;

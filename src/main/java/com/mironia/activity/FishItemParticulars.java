@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Shows the common name, other names and description that FishLoadTask hands over.
  */
-public class FishItemParticulars extends com.actionbarsherlock.a.g {
+public class FishItemParticulars extends SherlockActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 import com.mironia.webview.WebViewDisplay;
 
@@ -11,7 +12,7 @@ import com.mironia.webview.WebViewDisplay;
  * The hunt tab's regulation choice, shown as a dialog: hunting or waterfowl, each opening its
  * page in WebViewDisplay through one shared intent.
  */
-public class HuntingRegulationDialogActivity extends com.actionbarsherlock.a.g {
+public class HuntingRegulationDialogActivity extends SherlockActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Shows the name, ingredients and preparation that RecipeLoadTask hands over.
  */
-public class RecipeItemParticulars extends com.actionbarsherlock.a.g {
+public class RecipeItemParticulars extends SherlockActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

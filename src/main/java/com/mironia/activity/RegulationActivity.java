@@ -3,6 +3,7 @@ package com.mironia.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 import com.mironia.webview.WebViewDisplay;
 
@@ -10,7 +11,7 @@ import com.mironia.webview.WebViewDisplay;
  * The regulation menu of the home tab: hunting, waterfowl, fishing and boating, each opening its
  * page in WebViewDisplay through one shared intent.
  */
-public class RegulationActivity extends com.actionbarsherlock.a.g {
+public class RegulationActivity extends SherlockActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

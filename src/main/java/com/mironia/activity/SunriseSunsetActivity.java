@@ -10,11 +10,14 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.view.MenuItem;
 import com.mironia.R;
 import com.mironia.util.CommonUtils;
 import com.mironia.util.PreferenceStore;
@@ -30,7 +33,7 @@ import java.util.Timer;
  * shown in dateText. Sun times and the chosen city are kept in PreferenceStore and cleared when
  * the screen leaves.
  */
-public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements Animation.AnimationListener,com.google.android.gms.a.c,com.google.android.gms.a.d{
+public class SunriseSunsetActivity extends SherlockFragmentActivity implements Animation.AnimationListener,com.google.android.gms.a.c,com.google.android.gms.a.d{
 
 	Location location;
 	com.google.android.gms.d.a_2 locationClient;
@@ -89,7 +92,7 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 		{
 			CustomDialogFragment frag = new CustomDialogFragment();
 			frag.setDialog(dialog);
-			frag.a(d(),"TWRA");
+			frag.show(getSupportFragmentManager(),"TWRA");
 		}
 	}
 
@@ -107,10 +110,10 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 	}
 	
 	@Override
-	public boolean a(com.actionbarsherlock.b.j item)
+	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		boolean status=false;
-		switch(item.c())
+		switch(item.getItemId())
 		{
 		  case android.R.id.home:
 			   // Saved city and times are cleared before finishing, so they don't carry over to
@@ -119,7 +122,7 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 			   finish();
 			   break;
 		      default:
-		    	  status= super.a(item);
+		    	  status= super.onOptionsItemSelected(item);
 		    	  break;	   
 		}
 		return status;
@@ -292,16 +295,16 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
 		super.onResume();
 		try
 		{
-		com.actionbarsherlock.a.a_2 actionBar = g();
+		com.actionbarsherlock.app.ActionBar actionBar = getSupportActionBar();
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View customActionBarView = inflater.inflate(R.layout.actionbar_title_layout, null);
 		TextView back = (TextView)customActionBarView.findViewById(R.id.ab_back);
 		TextView title = (TextView)customActionBarView.findViewById(R.id.ab_title);
 		back.setText(Html.fromHtml(new StringBuffer().append("<small>").append(getResources().getString(R.string.twraHomeHeading)).append("</small>").toString()));
 		title.setText(new StringBuffer().append("").toString());
-		actionBar.a(customActionBarView,new com.actionbarsherlock.a.b_2(-1,-1));
-		actionBar.c(true);
-		actionBar.a(false);
+		actionBar.setCustomView(customActionBarView,new com.actionbarsherlock.app.ActionBar.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
+		actionBar.setDisplayShowCustomEnabled(true);
+		actionBar.setDisplayShowHomeEnabled(false);
 		getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		}
 		catch(Exception e)
@@ -423,7 +426,7 @@ public class SunriseSunsetActivity extends com.actionbarsherlock.a.i implements 
      public void showDatePicker()
 	 {
 		DatePickerFragment datePic = new DatePickerFragment(this);
-		datePic.a(d(), "DatePicker");
+		datePic.show(getSupportFragmentManager(), "DatePicker");
 	 }
      
      

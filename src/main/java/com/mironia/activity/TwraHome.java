@@ -1,10 +1,13 @@
 package com.mironia.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.mironia.R;
 import com.mironia.adapter.HomePagerAdapter;
 
@@ -12,72 +15,72 @@ import com.mironia.adapter.HomePagerAdapter;
  * Home screen with five tabs and a ViewPager. Positions 0 to 4 are home, hunt, fish, boat and
  * view, in the order setupTabs adds them.
  */
-public class TwraHome extends com.actionbarsherlock.a.i{
+public class TwraHome extends SherlockFragmentActivity{
 	
 	ImageView twitterIcon,facebookIcon,youtubeIcon,logoView,rssFeedIcon;
 	ViewPager pager;
-	com.actionbarsherlock.a.a_2 actionBar;
+	ActionBar actionBar;
 	Button headingButton;
 	
 	/**
 	 * Sets the heading and the selected icon for a position. Positions outside 0 to 4 change
 	 * nothing.
 	 */
-	void showSelectedTab(int pos,com.actionbarsherlock.a.e tab)
+	void showSelectedTab(int pos,ActionBar.Tab tab)
 	  {
 			if(pos==0)
 			{
 				headingButton.setText(getResources().getString(R.string.twraHomeHeading));
-				tab.a(R.drawable.selected_home_tab);
+				tab.setIcon(R.drawable.selected_home_tab);
 			}
 			else if(pos==1){
 				headingButton.setText(getResources().getString(R.string.twraHuntHeading));
-				tab.a(R.drawable.selected_hunt_tab);
+				tab.setIcon(R.drawable.selected_hunt_tab);
 			}
 			else if(pos==2){
 				headingButton.setText(getResources().getString(R.string.twraFishHeading));
-				tab.a(R.drawable.selected_fish_tab);
+				tab.setIcon(R.drawable.selected_fish_tab);
 			}
 			else if(pos==3){
 				headingButton.setText(getResources().getString(R.string.twraBoatHeading));
-				tab.a(R.drawable.selected_boat_tab);
+				tab.setIcon(R.drawable.selected_boat_tab);
 			}
 			else if(pos==4){
 				headingButton.setText(getResources().getString(R.string.twraViewHeading));
-				tab.a(R.drawable.selected_view_tab);
+				tab.setIcon(R.drawable.selected_view_tab);
 			}
 	  }
 	
 	/**
 	 * Restores the normal icon, using the same position mapping as showSelectedTab.
 	 */
-	final void showNormalTab(int posittion, com.actionbarsherlock.a.e tab) {
+	final void showNormalTab(int posittion, ActionBar.Tab tab) {
 		if(posittion==0)
 		{
-			tab.a(R.drawable.normal_home_tab);
+			tab.setIcon(R.drawable.normal_home_tab);
 		}
 		else if(posittion==1){
-			tab.a(R.drawable.normal_hunt_tab);
+			tab.setIcon(R.drawable.normal_hunt_tab);
 		}
 		else if(posittion==2){
-			tab.a(R.drawable.normal_fish_tab);
+			tab.setIcon(R.drawable.normal_fish_tab);
 		}
 		else if(posittion==3){
-			tab.a(R.drawable.normal_boat_tab);
+			tab.setIcon(R.drawable.normal_boat_tab);
 		}
 		else if(posittion==4){
-			tab.a(R.drawable.normal_view_tab);
+			tab.setIcon(R.drawable.normal_view_tab);
 		}
 
 	}
 	
 	private void setupTabs() {
 
-		actionBar = g();
-		actionBar.c(2);
-		actionBar.b(false);
-		actionBar.a(false);
-		android.support.v4.a.m manager = d();
+		actionBar = getSupportActionBar();
+		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayShowHomeEnabled(false);
+		FragmentManager manager = getSupportFragmentManager();
 
 		TwraHomePageChangeListener listener = new TwraHomePageChangeListener(
 				this);
@@ -90,26 +93,26 @@ public class TwraHome extends com.actionbarsherlock.a.i{
 
 		// Tabs are added in position order 0 to 4. Reordering them here requires the same change
 		// in showSelectedTab and showNormalTab.
-		com.actionbarsherlock.a.e tab = actionBar.a()
-				.a(R.drawable.normal_home_tab).a(tabListener);
-		actionBar.a(tab);
+		ActionBar.Tab tab = actionBar.newTab()
+				.setIcon(R.drawable.normal_home_tab).setTabListener(tabListener);
+		actionBar.addTab(tab);
 
-		com.actionbarsherlock.a.e tab2 = actionBar.a()
-				.a(R.drawable.normal_hunt_tab).a(tabListener);
-		actionBar.a(tab2);
+		ActionBar.Tab tab2 = actionBar.newTab()
+				.setIcon(R.drawable.normal_hunt_tab).setTabListener(tabListener);
+		actionBar.addTab(tab2);
 
-		com.actionbarsherlock.a.e tab3 = actionBar.a()
-				.a(R.drawable.normal_fish_tab).a(tabListener);
-		actionBar.a(tab3);
+		ActionBar.Tab tab3 = actionBar.newTab()
+				.setIcon(R.drawable.normal_fish_tab).setTabListener(tabListener);
+		actionBar.addTab(tab3);
 
-		com.actionbarsherlock.a.e tab4 = actionBar.a()
-				.a(R.drawable.normal_boat_tab).a(tabListener);
-		actionBar.a(tab4);
+		ActionBar.Tab tab4 = actionBar.newTab()
+				.setIcon(R.drawable.normal_boat_tab).setTabListener(tabListener);
+		actionBar.addTab(tab4);
 
-		com.actionbarsherlock.a.e tab5 = actionBar.a()
-				.a(R.drawable.normal_view_tab).a(tabListener);
-		actionBar.a(tab5);
-		tab.e();
+		ActionBar.Tab tab5 = actionBar.newTab()
+				.setIcon(R.drawable.normal_view_tab).setTabListener(tabListener);
+		actionBar.addTab(tab5);
+		tab.select();
 
 	}
 

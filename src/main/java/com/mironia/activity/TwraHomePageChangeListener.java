@@ -1,8 +1,8 @@
 package com.mironia.activity;
 
-import android.support.v4.view.am;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 
-class TwraHomePageChangeListener extends am {
+class TwraHomePageChangeListener extends SimpleOnPageChangeListener {
 	
 	final TwraHome home;
 	
@@ -11,9 +11,9 @@ class TwraHomePageChangeListener extends am {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Keeps the base behaviour, then forwards the same position to home.actionBar.
-		super.a(position);
-		home.actionBar.a(position);
+		super.onPageSelected(position);
+		home.actionBar.setSelectedNavigationItem(position);
 	}
 }

@@ -1,11 +1,12 @@
 package com.mironia.activity;
 
-import android.support.v4.a.x;
+import android.support.v4.app.FragmentTransaction;
 
-import com.actionbarsherlock.a.e;
-import com.actionbarsherlock.a.f;
+import com.actionbarsherlock.app.ActionBar.Tab;
+import com.actionbarsherlock.app.ActionBar.TabListener;
 
-class TwraHomeTabListener implements f {
+
+class TwraHomeTabListener implements TabListener {
 	
 	final TwraHome home;
 	
@@ -14,22 +15,22 @@ class TwraHomeTabListener implements f {
 	}
 
 	@Override
-	public void a(e tab, x ft) {
+	public void onTabSelected(Tab tab, FragmentTransaction ft) {
 		// Moves the pager to the tab's index before showSelectedTab restyles that tab.
-		this.home.pager.setCurrentItem(tab.a());
+		this.home.pager.setCurrentItem(tab.getPosition());
 		
-		int i = tab.a();
+		int i = tab.getPosition();
 		home.showSelectedTab(i, tab);
 	}
 
 	@Override
-	public void b(e tab, x ft) {
-		int i = tab.a();
+	public void onTabUnselected(Tab tab, FragmentTransaction ft) {
+		int i = tab.getPosition();
 		this.home.showNormalTab(i, tab);
 	}
 
 	@Override
-	public void c(e tab, x ft) {
+	public void onTabReselected(Tab tab, FragmentTransaction ft) {
 		
 	}
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.costum.android.widget.LoadMoreListView;
 import com.mironia.R;
 import com.mironia.util.CommonUtils;
@@ -20,7 +21,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 @SuppressLint("InlinedApi")
-public class YoutubeVideosList extends com.actionbarsherlock.a.g{
+public class YoutubeVideosList extends SherlockActivity{
 
 	LoadMoreListView videoList;
 	VideoListAdapter feed;

@@ -1,6 +1,7 @@
 package com.mironia.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.mironia.tabs.BoatTabFragment;
@@ -14,8 +15,8 @@ import com.mironia.tabs.ViewTabFragment;
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
 
-	public HomePagerAdapter(android.support.v4.a.m manager) {
-		super(manager.manager);
+	public HomePagerAdapter(FragmentManager manager) {
+		super(manager);
 	}
 
 	@Override

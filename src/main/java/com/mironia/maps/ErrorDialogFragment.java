@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Dialog fragment that only holds a Google Play services error dialog
  * handed over by the activity and shows it.
  */
-class ErrorDialogFragment extends android.support.v4.a.f {
+class ErrorDialogFragment extends android.support.v4.app.DialogFragment {
 
 	/**
 	 * A fragment rebuilt through this constructor has no dialog until setDialog is called.
@@ -24,7 +24,7 @@ class ErrorDialogFragment extends android.support.v4.a.f {
 
 	// Returns the dialog that was handed over by the activity.
 	@Override
-	public Dialog c(final Bundle savedInstanceState) {
+	public Dialog onCreateDialog(final Bundle savedInstanceState) {
 		return dialog;
 
 	}

@@ -12,13 +12,14 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Check-station detail screen. CheckStationTask, started in onCreate, receives this activity, and
  * the directions button routes to coordinates taken from the launching intent.
  */
-public class FindACheckStation extends com.actionbarsherlock.a.g {
+public class FindACheckStation extends SherlockActivity {
 	
 	TextView section1Text, section2Text;
 	
@@ -70,7 +71,7 @@ public class FindACheckStation extends com.actionbarsherlock.a.g {
 		super.onResume();
 		Intent receivedIntent = getIntent();
 		try {
-			com.actionbarsherlock.a.a_2 actionBar = b();
+			com.actionbarsherlock.app.ActionBar actionBar = getSupportActionBar();
 			View actionBarView = LayoutInflater.from(this).inflate(R.layout.actionbar_title_layout, null);
 			TextView backButton = (TextView) actionBarView.findViewById(R.id.ab_back);
 			TextView backText = (TextView) actionBarView.findViewById(R.id.ab_title);
@@ -79,10 +80,10 @@ public class FindACheckStation extends com.actionbarsherlock.a.g {
 			// The <small> tag makes the back label render smaller than the normal text size.
 			backButton.setText(Html.fromHtml("<small>"+getResources().getString(R.string.hunt_option4)+"</small>"));
 			backText.setText("");
-			com.actionbarsherlock.a.b_2 layoutParams = new com.actionbarsherlock.a.b_2(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-			actionBar.a(actionBarView, layoutParams);
-			actionBar.c(true);
-			actionBar.a(false);
+			com.actionbarsherlock.app.ActionBar.LayoutParams layoutParams = new com.actionbarsherlock.app.ActionBar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+			actionBar.setCustomView(actionBarView, layoutParams);
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
 			getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 			section2Text.setOnClickListener(new CheckStationClickListener(FindACheckStation.this));
 		} catch(Exception e) {

@@ -13,13 +13,14 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Wildlife-area detail screen. WmaTask, started in onCreate, receives this activity. There is no
  * section5 view here.
  */
-public class FindAWma extends com.actionbarsherlock.a.g {
+public class FindAWma extends SherlockActivity {
 	
 	TextView titleText;
 	TextView section1Text, section2Text, section3Text, section4Text, section6Text;
@@ -77,7 +78,7 @@ public class FindAWma extends com.actionbarsherlock.a.g {
 		super.onResume();
 		Intent receivedIntent = getIntent();
 		try {
-			com.actionbarsherlock.a.a_2 actionBar = b();
+			com.actionbarsherlock.app.ActionBar actionBar = getSupportActionBar();
 			View actionBarView = LayoutInflater.from(this).inflate(R.layout.actionbar_title_layout, null);
 			TextView backButton = (TextView) actionBarView.findViewById(R.id.ab_back);
 			TextView backText = (TextView) actionBarView.findViewById(R.id.ab_title);
@@ -85,10 +86,10 @@ public class FindAWma extends com.actionbarsherlock.a.g {
 			direction.setVisibility(View.VISIBLE);
 			backButton.setText(Html.fromHtml("<small>"+getResources().getString(R.string.hunt_option3)+"</small>"));
 			backText.setText("");
-			com.actionbarsherlock.a.b_2 layoutParams = new com.actionbarsherlock.a.b_2(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-			actionBar.a(actionBarView, layoutParams);
-			actionBar.c(true);
-			actionBar.a(false);
+			com.actionbarsherlock.app.ActionBar.LayoutParams layoutParams = new com.actionbarsherlock.app.ActionBar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+			actionBar.setCustomView(actionBarView, layoutParams);
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
 			getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 			// The listener is re-attached on every resume and replaces the previous one.
 			section2Text.setOnClickListener(new WmaClickListener(FindAWma.this));

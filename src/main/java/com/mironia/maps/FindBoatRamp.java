@@ -13,12 +13,13 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Boat-ramp detail screen. BoatRampTask, started in onCreate, receives this activity.
  */
-public class FindBoatRamp extends com.actionbarsherlock.a.g {
+public class FindBoatRamp extends SherlockActivity {
 	
 	TextView titleText;
 	TextView section1Text, section2Text, section3Text, section4Text, section5Text, section6Text, section7Text;
@@ -82,7 +83,7 @@ public class FindBoatRamp extends com.actionbarsherlock.a.g {
 		super.onResume();
 		Intent receivedIntent = getIntent();
 		try {
-			com.actionbarsherlock.a.a_2 actionBar = b();
+			com.actionbarsherlock.app.ActionBar actionBar = getSupportActionBar();
 			View actionBarView = LayoutInflater.from(this).inflate(R.layout.actionbar_title_layout, null);
 			TextView backButton = (TextView) actionBarView.findViewById(R.id.ab_back);
 			TextView backText = (TextView) actionBarView.findViewById(R.id.ab_title);
@@ -91,10 +92,10 @@ public class FindBoatRamp extends com.actionbarsherlock.a.g {
 			// The <small> tag makes the back label render smaller than the normal text size.
 			backButton.setText(Html.fromHtml("<small>"+getResources().getString(R.string.boat_option2)+"</small>"));
 			backText.setText("");
-			com.actionbarsherlock.a.b_2 layoutParams = new com.actionbarsherlock.a.b_2(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-			actionBar.a(actionBarView, layoutParams);
-			actionBar.c(true);
-			actionBar.a(false);
+			com.actionbarsherlock.app.ActionBar.LayoutParams layoutParams = new com.actionbarsherlock.app.ActionBar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+			actionBar.setCustomView(actionBarView, layoutParams);
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
 			getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		} catch(Resources.NotFoundException e) {
 			e.printStackTrace();

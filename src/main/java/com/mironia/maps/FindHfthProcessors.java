@@ -13,13 +13,14 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Processor detail screen. ProcessorsTask, started in onCreate, receives this activity, and the
  * directions button uses coordinates from the launching intent.
  */
-public class FindHfthProcessors extends com.actionbarsherlock.a.g {
+public class FindHfthProcessors extends SherlockActivity {
 	
 	TextView section1Text, section2Text;
 	
@@ -70,7 +71,7 @@ public class FindHfthProcessors extends com.actionbarsherlock.a.g {
 		// Only Resources.NotFoundException is caught here. Other exceptions during setup propagate
 		// out of onResume.
 		try {
-			com.actionbarsherlock.a.a_2 actionBar = b();
+			com.actionbarsherlock.app.ActionBar actionBar = getSupportActionBar();
 			View actionBarView = LayoutInflater.from(this).inflate(R.layout.actionbar_title_layout, null);
 			TextView backButton = (TextView) actionBarView.findViewById(R.id.ab_back);
 			TextView backText = (TextView) actionBarView.findViewById(R.id.ab_title);
@@ -78,10 +79,10 @@ public class FindHfthProcessors extends com.actionbarsherlock.a.g {
 			direction.setVisibility(View.VISIBLE);
 			backButton.setText(Html.fromHtml("<small>"+getResources().getString(R.string.hunt_option5)+"</small>"));
 			backText.setText("");
-			com.actionbarsherlock.a.b_2 layoutParams = new com.actionbarsherlock.a.b_2(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-			actionBar.a(actionBarView, layoutParams);
-			actionBar.c(true);
-			actionBar.a(false);
+			com.actionbarsherlock.app.ActionBar.LayoutParams layoutParams = new com.actionbarsherlock.app.ActionBar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+			actionBar.setCustomView(actionBarView, layoutParams);
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
 			getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 			// The section2 listener is re-attached on every resume and replaces the previous one.
 			section2Text.setOnClickListener(new ProcessorsClickListener(FindHfthProcessors.this));

@@ -8,12 +8,15 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
-public class FindViewingArea extends com.actionbarsherlock.a.g {
+public class FindViewingArea extends SherlockActivity {
 	TextView sectionOneView;
 	TextView sectionTwoView;
 	/**
@@ -70,7 +73,7 @@ public class FindViewingArea extends com.actionbarsherlock.a.g {
 		try {
 			// Only Resources.NotFoundException is caught here. Any other failure in this setup is
 			// not handled.
-			final com.actionbarsherlock.a.a_2 actionBar = b();
+			final ActionBar actionBar = getSupportActionBar();
 			final LayoutInflater mInflater = LayoutInflater.from(this);
 			final View mCustomView = mInflater.inflate(
 					R.layout.actionbar_title_layout, null);
@@ -83,14 +86,13 @@ public class FindViewingArea extends com.actionbarsherlock.a.g {
 			directionView.setVisibility(View.VISIBLE);
 			mTitleBack.setText(Html.fromHtml("<small>" + getResources().getString(R.string.view_option2) + "</small>"));
 			mTitleText.setText("");
-			actionBar.a(mCustomView,
-					new com.actionbarsherlock.a.b_2(-1, -1));
-			actionBar.c(true);
-			actionBar.a(false);
+			actionBar.setCustomView(mCustomView,
+					new ActionBar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
 			
-			// 16 is ActionBar.DISPLAY_SHOW_CUSTOM, which makes the action bar show the inflated
-			// custom view.
-			this.getActionBar().setDisplayOptions(16);
+			// Makes the action bar show the inflated custom view.
+			this.getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 			
 		} catch (final Resources.NotFoundException e) {
 			e.printStackTrace();

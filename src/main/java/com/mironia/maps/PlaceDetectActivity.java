@@ -8,16 +8,21 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
 import com.mironia.R;
 import com.mironia.util.CommonUtils;
 
-public class PlaceDetectActivity extends com.actionbarsherlock.a.i implements com.google.android.gms.a.c,
+public class PlaceDetectActivity extends SherlockFragmentActivity implements com.google.android.gms.a.c,
 	com.google.android.gms.a.d {
 	ListView resultsList;
 	RelativeLayout mainLayout;
@@ -26,7 +31,7 @@ public class PlaceDetectActivity extends com.actionbarsherlock.a.i implements co
 	com.google.android.gms.maps.c map;
 	com.google.android.gms.maps.b.n marker;
 	com.google.android.gms.d.a_2 locationClient;
-	com.actionbarsherlock.b.j searchItem;
+	MenuItem searchItem;
 
 	/**
 	 * Request code 9000 must match the one used in the connection-failure handler. If no dialog
@@ -39,8 +44,8 @@ public class PlaceDetectActivity extends com.actionbarsherlock.a.i implements co
 		if (errorDialog != null) {
 			final ErrorDialogFragment errorFragment = new ErrorDialogFragment();
 			errorFragment.setDialog(errorDialog);
-			errorFragment.a(
-					d(), "TWRA");
+			errorFragment.show(
+					getSupportFragmentManager(), "TWRA");
 		}
 	}
 
@@ -86,15 +91,15 @@ public class PlaceDetectActivity extends com.actionbarsherlock.a.i implements co
 	}
 
 	@Override
-	public boolean a(final com.actionbarsherlock.b.f menu) {
+	public boolean onCreateOptionsMenu(final Menu menu) {
 		final Intent intent = getIntent();
-		e().a(R.menu.place_detect, menu);
-		final EditText searchBox = (EditText) menu.a(R.id.menu_search).g();
-		final TextView titleView = (TextView) menu.a(R.id.menu_screenname).g();
+		getSupportMenuInflater().inflate(R.menu.place_detect, menu);
+		final EditText searchBox = (EditText) menu.findItem(R.id.menu_search).getActionView();
+		final TextView titleView = (TextView) menu.findItem(R.id.menu_screenname).getActionView();
 		// Kept in a field. The listener attached below clears the box's text and focus.
-		searchItem = menu.a(R.id.menu_search);
+		searchItem = menu.findItem(R.id.menu_search);
 
-		searchItem.a(new SearchMenuListener(this, searchBox));
+		searchItem.setOnActionExpandListener(new SearchMenuListener(this, searchBox));
 		
 		// perform search operation through keyboard
 		searchBox
@@ -149,7 +154,7 @@ public class PlaceDetectActivity extends com.actionbarsherlock.a.i implements co
 		super.onResume();
 		try {
 			final Intent intent = getIntent();
-			final com.actionbarsherlock.a.a_2 actionBar = g();
+			final ActionBar actionBar = getSupportActionBar();
 			final LayoutInflater mInflater = LayoutInflater.from(this);
 			final View mCustomView = mInflater.inflate(
 					R.layout.actionbar_title_layout, null);
@@ -160,13 +165,13 @@ public class PlaceDetectActivity extends com.actionbarsherlock.a.i implements co
 			// A missing extra is concatenated as the literal text "null".
 			mTitleBack.setText(Html.fromHtml("<small>" + intent.getStringExtra("parentTabTitle") + "</small>"));
 			mTitleText.setText(Html.fromHtml("<large>" + intent.getStringExtra("buttonTitle") + "</large>"));
-			actionBar.a(mCustomView,
-					new com.actionbarsherlock.a.b_2(-1, -1));
-			actionBar.c(true);
-			actionBar.a(false);
-			actionBar.a(getResources().getDrawable(
+			actionBar.setCustomView(mCustomView,
+					new ActionBar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+			actionBar.setDisplayShowCustomEnabled(true);
+			actionBar.setDisplayShowHomeEnabled(false);
+			actionBar.setBackgroundDrawable(getResources().getDrawable(
 					R.drawable.buttonstyle));
-			actionBar.b(16);
+			actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
 		} catch (final Exception e) {
 			e.printStackTrace();

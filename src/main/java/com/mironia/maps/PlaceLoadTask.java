@@ -51,8 +51,8 @@ public class PlaceLoadTask extends AsyncTask {
 			}
 			
 			final SupportMapFragment supportMap = (SupportMapFragment) owner
-					.d()
-					.a(R.id.map);
+					.getSupportFragmentManager()
+					.findFragmentById(R.id.map);
 			owner.map = supportMap.x();
 			
 			com.google.android.gms.maps.b.j latlng;

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-class SearchMenuListener implements com.actionbarsherlock.b.k {
+import com.actionbarsherlock.view.MenuItem;
+
+class SearchMenuListener implements MenuItem.OnActionExpandListener {
 	final PlaceDetectActivity activity;
 	final EditText searchBox;
 
@@ -14,7 +16,7 @@ class SearchMenuListener implements com.actionbarsherlock.b.k {
 	}
 
 	@Override
-	public boolean a(final com.actionbarsherlock.b.j item) {
+	public boolean onMenuItemActionExpand(final MenuItem item) {
 		try {
 			// Focus goes to the box first so the forced keyboard types into it. SHOW_FORCED keeps
 			// the keyboard up until it is closed explicitly.
@@ -31,7 +33,7 @@ class SearchMenuListener implements com.actionbarsherlock.b.k {
 	}
 
 	@Override
-	public boolean b(final com.actionbarsherlock.b.j item) {
+	public boolean onMenuItemActionCollapse(final MenuItem item) {
 		// Clears the text and focus so the box is empty the next time it opens, and closes the
 		// forced keyboard.
 		searchBox.setText("");

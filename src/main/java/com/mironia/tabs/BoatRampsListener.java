@@ -17,13 +17,13 @@ class BoatRampsListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Launches only with a network connection; otherwise shows a dialog and puts nothing on
 		// the Intent. This Intent carries viewAreaUrl and buttonTitle rather than url.
-		if(CommonUtils.isNetworkConnected(tab.h())){
+		if(CommonUtils.isNetworkConnected(tab.getActivity())){
 			 launchDisplay.putExtra("viewAreaUrl", "http://outdoors-data.example/locations/boat_ramps");
-			 launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraBoatHeading));
-			 launchDisplay.putExtra("buttonTitle", tab.i().getString(R.string.boat_option2));
-	         tab.a(launchDisplay);
+			 launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraBoatHeading));
+			 launchDisplay.putExtra("buttonTitle", tab.getResources().getString(R.string.boat_option2));
+	         tab.startActivity(launchDisplay);
 		}else{
-			CommonUtils.showMessageDialog(tab.h(), "No network connection", "Please check your connections and try again later..");
+			CommonUtils.showMessageDialog(tab.getActivity(), "No network connection", "Please check your connections and try again later..");
 	    } 
 		
 	}

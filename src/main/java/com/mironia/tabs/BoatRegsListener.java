@@ -18,8 +18,8 @@ class BoatRegsListener implements View.OnClickListener {
 		// Puts the same fixed values on every click, overwriting whatever another listener sharing
 		// this Intent left under these keys.
 		launchDisplay.putExtra("url", "https://docs.google.com/viewer?url=http://outdoors-data.example/Regs/boating.html");
-		launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraBoatHeading));
-		tab.a(launchDisplay);
+		launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraBoatHeading));
+		tab.startActivity(launchDisplay);
 		
 	}
 }

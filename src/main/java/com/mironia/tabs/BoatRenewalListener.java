@@ -16,7 +16,7 @@ class BoatRenewalListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Shares its Intent with the regs listener, so both keys are set anew on each click.
 		launchDisplay.putExtra("url", "https://www.tn.wildlifelicense.com/custlkup.php?boat_renewal=1");
-		launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraBoatHeading));
-		tab.a(launchDisplay);
+		launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraBoatHeading));
+		tab.startActivity(launchDisplay);
 	}
 }

@@ -9,23 +9,23 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
-import com.actionbarsherlock.a.h;
+import com.actionbarsherlock.app.SherlockFragment;
 import com.mironia.R;
 import com.mironia.maps.PlaceDetectActivity;
 import com.mironia.webview.WebViewDisplay;
 
-public class BoatTabFragment extends h {
+public class BoatTabFragment extends SherlockFragment {
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Passing false returns the inflated view without adding it to container here.
 		return inflater.inflate(R.layout.boat_tab, container,false);
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Any exception, such as an id missing from the layout, is only printed, and every step
 		// after the failing one is skipped.
 		try{
@@ -36,21 +36,21 @@ public class BoatTabFragment extends h {
 	
 			// Shared by the regs and renewal listeners; each click sets url and parentTabTitle
 			// again before launching.
-			Intent launchBoatDisplay = new Intent(h().getApplicationContext(),WebViewDisplay.class);
-			Intent showLocation = new Intent(h().getApplicationContext(),PlaceDetectActivity.class);
+			Intent launchBoatDisplay = new Intent(getActivity().getApplicationContext(),WebViewDisplay.class);
+			Intent showLocation = new Intent(getActivity().getApplicationContext(),PlaceDetectActivity.class);
 			
 			//Get handles to title bars and add click listeners			
-			LinearLayout boatOptionLayout1 = (LinearLayout)h().findViewById(R.id.boatOption1Layout);
-			LinearLayout boatOptionLayout2 = (LinearLayout)h().findViewById(R.id.boatOption2Layout);
-			LinearLayout boatOptionLayout3 = (LinearLayout)h().findViewById(R.id.boatOption3Layout);
+			LinearLayout boatOptionLayout1 = (LinearLayout)getActivity().findViewById(R.id.boatOption1Layout);
+			LinearLayout boatOptionLayout2 = (LinearLayout)getActivity().findViewById(R.id.boatOption2Layout);
+			LinearLayout boatOptionLayout3 = (LinearLayout)getActivity().findViewById(R.id.boatOption3Layout);
 			
 			boatOptionLayout1.setOnClickListener(new BoatRegsListener(this, launchBoatDisplay ));
 			boatOptionLayout2.setOnClickListener(new BoatRampsListener(this, showLocation ));
 			boatOptionLayout3.setOnClickListener(new BoatRenewalListener(this, launchBoatDisplay ));
 			
-			h().findViewById(R.id.boatOption1MnuItem).startAnimation(boatOptionsAnimation);
-			h().findViewById(R.id.boatOption2MnuItem).startAnimation(boatOptionsAnimation);
-			h().findViewById(R.id.boatOption3MnuItem).startAnimation(boatOptionsAnimation);
+			getActivity().findViewById(R.id.boatOption1MnuItem).startAnimation(boatOptionsAnimation);
+			getActivity().findViewById(R.id.boatOption2MnuItem).startAnimation(boatOptionsAnimation);
+			getActivity().findViewById(R.id.boatOption3MnuItem).startAnimation(boatOptionsAnimation);
 			
 		}catch(Exception e) {				
 			e.printStackTrace();

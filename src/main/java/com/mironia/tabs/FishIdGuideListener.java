@@ -16,13 +16,13 @@ class FishIdGuideListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		//Show dialog if network not connected
-		if(!CommonUtils.isNetworkConnected(tab.h())){
-			CommonUtils.showMessageDialog(tab.h(), "No network connection", "Please check your connections and try again later..");
+		if(!CommonUtils.isNetworkConnected(tab.getActivity())){
+			CommonUtils.showMessageDialog(tab.getActivity(), "No network connection", "Please check your connections and try again later..");
 			return;
 		}
 		// A new Intent is built on each click from the application context, so no extras carry
 		// over between launches.
-		Intent fishIntent = new Intent(tab.h().getApplicationContext(),FishIdGuide.class);
-		tab.a(fishIntent);
+		Intent fishIntent = new Intent(tab.getActivity().getApplicationContext(),FishIdGuide.class);
+		tab.startActivity(fishIntent);
 	}
 }

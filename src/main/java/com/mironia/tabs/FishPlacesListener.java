@@ -18,13 +18,13 @@ class FishPlacesListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// With no connection, only a dialog is shown and the Intent is left unchanged. The extras
 		// are viewAreaUrl and buttonTitle, not url.
-		if(CommonUtils.isNetworkConnected(tab.h())){
+		if(CommonUtils.isNetworkConnected(tab.getActivity())){
 			launchDisplay.putExtra("viewAreaUrl", "http://outdoors-data.example/locations/places_to_fish");
-			launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraFishHeading));
-			launchDisplay.putExtra("buttonTitle", tab.i().getString(R.string.fish_option3));
-			tab.a(launchDisplay);
+			launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraFishHeading));
+			launchDisplay.putExtra("buttonTitle", tab.getResources().getString(R.string.fish_option3));
+			tab.startActivity(launchDisplay);
 		}else{
-			CommonUtils.showMessageDialog(tab.h(), "No network connection", "Please check your connections and try again later..");
+			CommonUtils.showMessageDialog(tab.getActivity(), "No network connection", "Please check your connections and try again later..");
 		}
 	}
 }

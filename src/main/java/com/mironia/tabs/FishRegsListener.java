@@ -20,7 +20,7 @@ class FishRegsListener implements View.OnClickListener {
 		launchDisplay.putExtra("url", "https://docs.google.com/viewer?url=http://outdoors-data.example/Regs/fishing.html");
 		// Overwrites the same keys the report listener sets on the shared Intent, so each launch
 		// carries this listener's values.
-		launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraFishHeading));
-		tab.a(launchDisplay);		
+		launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraFishHeading));
+		tab.startActivity(launchDisplay);		
 	}
 }

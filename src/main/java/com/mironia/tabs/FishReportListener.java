@@ -19,7 +19,7 @@ class FishReportListener implements View.OnClickListener  {
 		// Sets url and parentTabTitle anew on each click because the Intent is shared with the
 		// regs listener.
 		launchDisplay.putExtra("url", "http://fieldreports.example/text_field_reports");
-		launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraFishHeading));
-		tab.a(launchDisplay); 
+		launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraFishHeading));
+		tab.startActivity(launchDisplay); 
 	}
 }

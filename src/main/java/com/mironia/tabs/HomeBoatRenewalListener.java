@@ -18,7 +18,7 @@ class HomeBoatRenewalListener implements View.OnClickListener {
 		// Same url as the boat tab's renewal listener, but parentTabTitle is the home heading
 		// instead of the boat heading.
 		launchDisplay.putExtra("url", "https://www.tn.wildlifelicense.com/custlkup.php?boat_renewal=1");
-		launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraHomeHeading) );
-		tab.a(launchDisplay);
+		launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraHomeHeading) );
+		tab.startActivity(launchDisplay);
 	}
 }

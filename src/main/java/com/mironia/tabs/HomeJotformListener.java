@@ -18,7 +18,7 @@ class HomeJotformListener implements View.OnClickListener {
 		// Overwrites url on the Intent it shares with the license and renewal listeners, then
 		// launches.
 		launchDisplay.putExtra("url", "http://form.jotform.us/form/YOUR_FORM_ID");
-		launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraHomeHeading));
-		tab.a(launchDisplay);
+		launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraHomeHeading));
+		tab.startActivity(launchDisplay);
 	}
 }

@@ -18,7 +18,7 @@ class HomeLicenseListener implements View.OnClickListener {
 		// Sets url and title anew on each click because the Intent is shared with two other
 		// listeners.
 		launchDisplay.putExtra("url", "https://www.tn.wildlifelicense.com");
-		launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraHomeHeading));
-		tab.a(launchDisplay); 
+		launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraHomeHeading));
+		tab.startActivity(launchDisplay); 
 	}
 }

@@ -16,10 +16,10 @@ class HomeRecipeListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Launches the Intent exactly as the fragment built it; with no connection, only a dialog
 		// is shown.
-		if(CommonUtils.isNetworkConnected(tab.h())){
-			tab.a(launchDisplay);
+		if(CommonUtils.isNetworkConnected(tab.getActivity())){
+			tab.startActivity(launchDisplay);
 		}else{
-	        CommonUtils.showMessageDialog(tab.h(), "No network connection", "Please check your connections and try again later..");
+	        CommonUtils.showMessageDialog(tab.getActivity(), "No network connection", "Please check your connections and try again later..");
 		}		
 	}
 }

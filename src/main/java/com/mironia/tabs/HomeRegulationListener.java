@@ -14,7 +14,7 @@ class HomeRegulationListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {		
 		// A fresh Intent on every click, so no extras from earlier launches remain.
-		Intent reglaunchIntent = new Intent(tab.h(), RegulationActivity.class);
-		tab.a(reglaunchIntent);			
+		Intent reglaunchIntent = new Intent(tab.getActivity(), RegulationActivity.class);
+		tab.startActivity(reglaunchIntent);			
 	}
 }

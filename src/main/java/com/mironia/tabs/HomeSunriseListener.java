@@ -17,10 +17,10 @@ class HomeSunriseListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Same check as the recipe listener; nothing is added to the Intent here, so it launches
 		// unchanged.
-		if(CommonUtils.isNetworkConnected(tab.h())){
-			tab.a(launchDisplay);
+		if(CommonUtils.isNetworkConnected(tab.getActivity())){
+			tab.startActivity(launchDisplay);
 		}else{
-	        CommonUtils.showMessageDialog(tab.h(), "No network connection", "Please check your connections and try again later..");
+	        CommonUtils.showMessageDialog(tab.getActivity(), "No network connection", "Please check your connections and try again later..");
 		}
 	}
 }

@@ -18,14 +18,14 @@ class HuntCheckStationsListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		//Show dialog if network not connected
-		if(!CommonUtils.isNetworkConnected(tab.h())){
-			CommonUtils.showMessageDialog(tab.h(), "No network connection", "Please check your connections and try again later..");
+		if(!CommonUtils.isNetworkConnected(tab.getActivity())){
+			CommonUtils.showMessageDialog(tab.getActivity(), "No network connection", "Please check your connections and try again later..");
 			return;
 		}
 		// The WMA listener shares this Intent, so viewAreaUrl and buttonTitle must be set on every
 		// click. parentTabTitle still comes from the fragment's setup.
 		launchDisplay.putExtra("viewAreaUrl", "http://outdoors-data.example/locations/check_stations");
-		launchDisplay.putExtra("buttonTitle", tab.i().getString(R.string.hunt_option4));
-		tab.a(launchDisplay);
+		launchDisplay.putExtra("buttonTitle", tab.getResources().getString(R.string.hunt_option4));
+		tab.startActivity(launchDisplay);
 	}
 }

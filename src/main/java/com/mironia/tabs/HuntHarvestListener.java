@@ -18,7 +18,7 @@ class HuntHarvestListener implements View.OnClickListener{
 		// url and parentTabTitle are set on every click, even though this Intent has no other user
 		// in this tab.
 		launchDisplay.putExtra("url", "https://www.tn.wildlifelicense.com/harvestlkup_int.php");
-		launchDisplay.putExtra("parentTabTitle", tab.i().getString(R.string.twraHuntHeading));
-		tab.a(launchDisplay);
+		launchDisplay.putExtra("parentTabTitle", tab.getResources().getString(R.string.twraHuntHeading));
+		tab.startActivity(launchDisplay);
 	}
 }

@@ -13,7 +13,7 @@ class HuntRegulationDialogListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A new Intent with no extras on each click.
-		Intent intent = new Intent(tab.h(),HuntingRegulationDialogActivity.class);
-		tab.a(intent);
+		Intent intent = new Intent(tab.getActivity(),HuntingRegulationDialogActivity.class);
+		tab.startActivity(intent);
 	}
 }

@@ -16,16 +16,16 @@ class HuntWmaListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//Show dialog if network not connected
-		if(!CommonUtils.isNetworkConnected(tab.h())){
+		if(!CommonUtils.isNetworkConnected(tab.getActivity())){
 			// Returns early without changing the Intent.
-			CommonUtils.showMessageDialog(tab.h(), "No network connection", "Please check your connections and try again later..");
+			CommonUtils.showMessageDialog(tab.getActivity(), "No network connection", "Please check your connections and try again later..");
 			return;
 		}
 
 		// parentTabTitle is not set here; it comes from the fragment's setup. viewAreaUrl and
 		// buttonTitle are overwritten on each click because the Intent is shared.
 		launchDisplay.putExtra("viewAreaUrl", "http://outdoors-data.example/locations/wma");
-		launchDisplay.putExtra("buttonTitle", tab.i().getString(R.string.hunt_option3));
-		tab.a(launchDisplay);
+		launchDisplay.putExtra("buttonTitle", tab.getResources().getString(R.string.hunt_option3));
+		tab.startActivity(launchDisplay);
 	}
 }

@@ -20,14 +20,14 @@ class PlacesToWatchClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // The same intent is reused on every click, so each putExtra overwrites the value left by
         // the previous click.
-        if (CommonUtils.isNetworkConnected(fragment.h())) {
+        if (CommonUtils.isNetworkConnected(fragment.getActivity())) {
             intent.putExtra("viewAreaUrl","http://backend.example/locations/places_to_watch");
-            intent.putExtra("parentTabTitle",fragment.i().getString(R.string.twraViewHeading));
-            intent.putExtra("buttonTitle",fragment.i().getString(R.string.view_option2));
-            fragment.a(intent);
+            intent.putExtra("parentTabTitle",fragment.getResources().getString(R.string.twraViewHeading));
+            intent.putExtra("buttonTitle",fragment.getResources().getString(R.string.view_option2));
+            fragment.startActivity(intent);
 
         } else {
-            CommonUtils.showMessageDialog(fragment.h(),"No network connection", "Please check your connections and try again later..");
+            CommonUtils.showMessageDialog(fragment.getActivity(),"No network connection", "Please check your connections and try again later..");
         }
     }
 }

@@ -20,13 +20,13 @@ class ProcessorsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The URL and title extras are set only when the network check passes; otherwise a dialog
         // is shown and the intent is left as it was.
-        if (CommonUtils.isNetworkConnected(fragment.h())) {
+        if (CommonUtils.isNetworkConnected(fragment.getActivity())) {
             intent.putExtra("viewAreaUrl", "http://backend.example/locations/processors");
-            intent.putExtra("buttonTitle", fragment.i().getString(R.string.hunt_option5));
-            fragment.a(intent);
+            intent.putExtra("buttonTitle", fragment.getResources().getString(R.string.hunt_option5));
+            fragment.startActivity(intent);
         } else {
             CommonUtils
-                    .showMessageDialog(fragment.h(), "No network connection",
+                    .showMessageDialog(fragment.getActivity(), "No network connection",
                             "Please check your connections and try again later..");
         }
     }

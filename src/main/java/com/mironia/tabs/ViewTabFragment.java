@@ -9,21 +9,21 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
-import com.actionbarsherlock.a.h;
+import com.actionbarsherlock.app.SherlockFragment;
 import com.mironia.R;
 import com.mironia.maps.PlaceDetectActivity;
 import com.mironia.webview.WebViewDisplay;
 
-public class ViewTabFragment extends h {
+public class ViewTabFragment extends SherlockFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.view_tab, container, false);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Any exception here is printed and swallowed, so a view id missing from the layout leaves
         // the later options without listeners or animation.
         try {
@@ -32,19 +32,19 @@ public class ViewTabFragment extends h {
             Animation animation = new TranslateAnimation(-300, 0, 0, 0);
             animation.setDuration(200);
 
-            Intent i = new Intent(h().getApplicationContext(), PlaceDetectActivity.class);
-            Intent j = new Intent(h().getApplicationContext(), WebViewDisplay.class);
+            Intent i = new Intent(getActivity().getApplicationContext(), PlaceDetectActivity.class);
+            Intent j = new Intent(getActivity().getApplicationContext(), WebViewDisplay.class);
 
-            LinearLayout wildlifeSiteLayout = (LinearLayout) h().findViewById(R.id.viewOption1Layout);
-            LinearLayout placesToWatchLayout = (LinearLayout) h().findViewById(R.id.viewOption2Layout);
+            LinearLayout wildlifeSiteLayout = (LinearLayout) getActivity().findViewById(R.id.viewOption1Layout);
+            LinearLayout placesToWatchLayout = (LinearLayout) getActivity().findViewById(R.id.viewOption2Layout);
 
             // The web-view intent goes to the wildlife-site option and the place activity intent
             // to the places-to-watch option.
             wildlifeSiteLayout.setOnClickListener(new WildlifeSiteClickListener(this, j));
             placesToWatchLayout.setOnClickListener(new PlacesToWatchClickListener(this, i));
 
-            h().findViewById(R.id.viewOption1MnuItem).startAnimation(animation);
-            h().findViewById(R.id.viewOption2MnuItem).startAnimation(animation);
+            getActivity().findViewById(R.id.viewOption1MnuItem).startAnimation(animation);
+            getActivity().findViewById(R.id.viewOption2MnuItem).startAnimation(animation);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ class WildlifeSiteClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // Opens the page without a network check, unlike the other options in this tab.
         intent.putExtra("url","http://www.nature-viewing.example");
-        intent.putExtra("parentTabTitle",fragment.i().getString(R.string.twraViewHeading));
-        fragment.a(intent);
+        intent.putExtra("parentTabTitle",fragment.getResources().getString(R.string.twraViewHeading));
+        fragment.startActivity(intent);
 }
 }

@@ -5,17 +5,19 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.SherlockActivity;
 import com.mironia.R;
 
 /**
  * Shows the page of the "url" extra, with "parentTabTitle" as the action bar's back label, or
  * "Back" when no parent tab is given.
  */
-public class WebViewDisplay extends com.actionbarsherlock.a.g {
+public class WebViewDisplay extends SherlockActivity {
 
 	WebView webView;
 
@@ -33,14 +35,14 @@ public class WebViewDisplay extends com.actionbarsherlock.a.g {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.actionbarsherlock.a.a_2 actionBar = b();
+		com.actionbarsherlock.app.ActionBar actionBar = getSupportActionBar();
 		View customView = LayoutInflater.from(this).inflate(R.layout.actionbar_title_layout, null);
 		TextView back = (TextView) customView.findViewById(R.id.ab_back);
 		String parentTabTitle = getIntent().getStringExtra("parentTabTitle");
 		back.setText(Html.fromHtml("<small>" + (parentTabTitle == null ? "Back" : parentTabTitle) + "</small>"));
-		actionBar.a(customView, new com.actionbarsherlock.a.b_2(-1, -1));
-		actionBar.c(true);
-		actionBar.a(false);
+		actionBar.setCustomView(customView, new com.actionbarsherlock.app.ActionBar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		actionBar.setDisplayShowCustomEnabled(true);
+		actionBar.setDisplayShowHomeEnabled(false);
 		getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 	}
 

@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.actionbarsherlock.app.SherlockActivity;
+
 /**
  * Plays the video of the "VIDEO_ID" extra on its embed page.
  */
-public class YoutubePlayerActivity extends com.actionbarsherlock.a.g {
+public class YoutubePlayerActivity extends SherlockActivity {
 
 	WebView player;
 

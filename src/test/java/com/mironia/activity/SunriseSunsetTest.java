@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
+import android.view.Window;
 
 import com.mironia.AppTest;
 import com.mironia.R;
@@ -85,7 +86,7 @@ public class SunriseSunsetTest extends AppTest {
 		assertEquals(times[1], text(sun.sunsetText));
 		assertEquals("", text(sun.infoText));
 
-		sun.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+		sun.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home));
 		assertTrue(sun.isFinishing());
 		assertEquals("", PreferenceStore.getCityName(sun));
 		assertEquals("", PreferenceStore.getSunriseTime(sun));

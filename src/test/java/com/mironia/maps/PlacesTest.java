@@ -69,7 +69,7 @@ public class PlacesTest extends AppTest {
 	static ListView search(String text) {
 		deviceAt(35.9606, -83.9207);
 		PlaceDetectActivity map = launch(PlaceDetectActivity.class, wmaOption());
-		EditText searchBox = (EditText) map.searchItem.g();
+		EditText searchBox = (EditText) map.searchItem.getActionView();
 		searchBox.setText(text);
 		searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		idle();
