@@ -18,6 +18,11 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks;
+import com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.location.LocationClient;
 import com.mironia.R;
 import com.mironia.util.CommonUtils;
 import com.mironia.util.PreferenceStore;
@@ -33,10 +38,10 @@ import java.util.Timer;
  * shown in dateText. Sun times and the chosen city are kept in PreferenceStore and cleared when
  * the screen leaves.
  */
-public class SunriseSunsetActivity extends SherlockFragmentActivity implements Animation.AnimationListener,com.google.android.gms.a.c,com.google.android.gms.a.d{
+public class SunriseSunsetActivity extends SherlockFragmentActivity implements Animation.AnimationListener,ConnectionCallbacks,OnConnectionFailedListener{
 
 	Location location;
-	com.google.android.gms.d.a_2 locationClient;
+	LocationClient locationClient;
 	TextView cityView,sunriseText,sunsetText,infoText,dateText;
 	String savedCity,savedDate,locationFlag;
 	ImageView sunIcon;
@@ -65,29 +70,29 @@ public class SunriseSunsetActivity extends SherlockFragmentActivity implements A
 	}
 
 	@Override
-	public void a(com.google.android.gms.a.a_2 result) {
+	public void onConnectionFailed(ConnectionResult result) {
 		
 			// The load starts before the result is examined, so the times are filled in on either
 			// branch below.
 			SunTimesLoadTask task =new SunTimesLoadTask(this, this,dateText.getText().toString(),true);
 			task.execute(new String[0]);
 			
-			if (result.a()){
+			if (result.hasResolution()){
 				try {
-					result.a(this, 9000);
+					result.startResolutionForResult(this, 9000);
 				} catch (IntentSender.SendIntentException e) {
 					e.printStackTrace();
 				}
 			}else
 			{
-				showPlayServicesError(result.b());
+				showPlayServicesError(result.getErrorCode());
 			}
 	}
 	
 	private void showPlayServicesError(int errorType)
 	{
 		// The returned dialog may be null, and then nothing is shown.
-		Dialog dialog = com.google.android.gms.a.f.a(errorType, this, 9000);
+		Dialog dialog = GooglePlayServicesUtil.getErrorDialog(errorType, this, 9000);
 		if(dialog!=null)
 		{
 			CustomDialogFragment frag = new CustomDialogFragment();
@@ -97,15 +102,15 @@ public class SunriseSunsetActivity extends SherlockFragmentActivity implements A
 	}
 
 	@Override
-	public void a(Bundle bundle) {
+	public void onConnected(Bundle bundle) {
 		cityView.setText("Current Location");
 		// location is assigned before the load task starts.
-		location  = locationClient.a();
+		location  = locationClient.getLastLocation();
 		new SunTimesLoadTask(this, this,dateText.getText().toString(),true).execute(new String[0]);
 	}
 
 	@Override
-	public void a() {
+	public void onDisconnected() {
 		
 	}
 	
@@ -279,7 +284,7 @@ public class SunriseSunsetActivity extends SherlockFragmentActivity implements A
 	     sunRiseAnimation.setAnimationListener(this);
 	     // If an earlier line throws, this is skipped and locationClient stays null for onStart
 	     // and onStop.
-	     locationClient = new com.google.android.gms.d.a_2(this,this,this);
+	     locationClient = new LocationClient(this,this,this);
 	     changeDateLink.setOnClickListener(new SunriseSunsetClickListener(this));
 	    }
 	    catch(Exception e)
@@ -358,8 +363,8 @@ public class SunriseSunsetActivity extends SherlockFragmentActivity implements A
 		}
 		else
 		{
-        if(!locationClient.d()) {
-			locationClient.b();	
+        if(!locationClient.isConnected()) {
+			locationClient.connect();	
 		}
 		}
 		// The flag is reset on every start, so a "Y" applies to one start only.
@@ -369,7 +374,7 @@ public class SunriseSunsetActivity extends SherlockFragmentActivity implements A
 	  @Override
 	  public void onStop()
 	  {
-		 locationClient.c();
+		 locationClient.disconnect();
 		 if(refreshTimer!=null)
 	     refreshTimer.cancel();
 	     // A new Timer is needed because the cancelled one cannot take the tasks updateDisplay

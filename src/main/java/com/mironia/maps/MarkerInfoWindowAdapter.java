@@ -3,9 +3,11 @@ package com.mironia.maps;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.mironia.R;
 
-class MarkerInfoWindowAdapter implements com.google.android.gms.maps.g {
+class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 	final PlaceLoadTask owner;
 
 	MarkerInfoWindowAdapter(final PlaceLoadTask owner) {
@@ -13,12 +15,12 @@ class MarkerInfoWindowAdapter implements com.google.android.gms.maps.g {
 	}
 
 	@Override
-	public View a(final com.google.android.gms.maps.b.n marker) {
+	public View getInfoWindow(final Marker marker) {
 		// Always returns null for every marker.
 		return null;
 	}
 
-	@Override public View b(final com.google.android.gms.maps.b.n marker) {
+	@Override public View getInfoContents(final Marker marker) {
 		// A fresh layout is inflated on each call. If inflation fails, null is returned. A null
 		// marker yields the layout with its default texts.
 		View view = null;
@@ -29,8 +31,8 @@ class MarkerInfoWindowAdapter implements com.google.android.gms.maps.g {
 			final TextView name = (TextView) view.findViewById(R.id.name);
 			final TextView snippet = (TextView) view.findViewById(R.id.snippet);
 			if (marker != null) {
-				name.setText(marker.a());
-				snippet.setText(marker.b());
+				name.setText(marker.getTitle());
+				snippet.setText(marker.getSnippet());
 
 			}
 		} catch (final Exception e) {

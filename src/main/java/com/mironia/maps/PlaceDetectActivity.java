@@ -19,18 +19,25 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks;
+import com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.location.LocationClient;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.mironia.R;
 import com.mironia.util.CommonUtils;
 
-public class PlaceDetectActivity extends SherlockFragmentActivity implements com.google.android.gms.a.c,
-	com.google.android.gms.a.d {
+public class PlaceDetectActivity extends SherlockFragmentActivity implements ConnectionCallbacks,
+	OnConnectionFailedListener {
 	ListView resultsList;
 	RelativeLayout mainLayout;
 	String searchText;
 	Location location;
-	com.google.android.gms.maps.c map;
-	com.google.android.gms.maps.b.n marker;
-	com.google.android.gms.d.a_2 locationClient;
+	GoogleMap map;
+	Marker marker;
+	LocationClient locationClient;
 	MenuItem searchItem;
 
 	/**
@@ -38,7 +45,7 @@ public class PlaceDetectActivity extends SherlockFragmentActivity implements com
 	 * comes back, nothing is shown.
 	 */
 	private void showErrorDialog(final int errorCode) {
-		final Dialog errorDialog = com.google.android.gms.a.f.a(
+		final Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(
 				errorCode, this, 9000);
 
 		if (errorDialog != null) {
@@ -67,26 +74,26 @@ public class PlaceDetectActivity extends SherlockFragmentActivity implements com
 	}
 
 	@Override
-	public void a() {
+	public void onDisconnected() {
 	}
 
 	@Override
-	public void a(final Bundle arg0) {
+	public void onConnected(final Bundle arg0) {
 		// PlaceLoadTask reads this field. While it is null, that task skips centring on the user.
-		location = locationClient.a();
+		location = locationClient.getLastLocation();
 	}
 
 	@Override
-	public void a(final com.google.android.gms.a.a_2 connectionResult) {
-		if (connectionResult.a()) {
+	public void onConnectionFailed(final ConnectionResult connectionResult) {
+		if (connectionResult.hasResolution()) {
 			try {
 				// Uses the same request code 9000 as showErrorDialog.
-				connectionResult.a(this, 9000);
+				connectionResult.startResolutionForResult(this, 9000);
 			} catch (final IntentSender.SendIntentException e) {
 				e.printStackTrace();
 			}
 		} else {
-			showErrorDialog(connectionResult.b());
+			showErrorDialog(connectionResult.getErrorCode());
 		}
 	}
 
@@ -129,14 +136,14 @@ public class PlaceDetectActivity extends SherlockFragmentActivity implements com
 			
 			final String viewAreaUrl = intent.getStringExtra("viewAreaUrl");
 			
-			final int resultCode = com.google.android.gms.a.f
-					.a(getApplicationContext());
+			final int resultCode = GooglePlayServicesUtil
+					.isGooglePlayServicesAvailable(getApplicationContext());
 			
 			/*
 			 * If Google Play services is available
 			 */
-			if (resultCode == 0) {
-				locationClient = new com.google.android.gms.d.a_2(this, this, this);
+			if (resultCode == ConnectionResult.SUCCESS) {
+				locationClient = new LocationClient(this, this, this);
 				new PlaceLoadTask(this, this, viewAreaUrl).execute(new String[0]);
 			} else {
 				Toast.makeText(getApplicationContext(),
@@ -183,8 +190,8 @@ public class PlaceDetectActivity extends SherlockFragmentActivity implements com
 	public void onStart() {
 		super.onStart();
 		if (locationClient != null) {
-			if (!locationClient.d()) {
-				locationClient.b();
+			if (!locationClient.isConnected()) {
+				locationClient.connect();
 			}
 		}
 	}
@@ -193,8 +200,8 @@ public class PlaceDetectActivity extends SherlockFragmentActivity implements com
 	public void onStop() {
 		// The client is handled before super.onStop runs.
 		if (locationClient != null) {
-			if (locationClient.d()) {
-				locationClient.c();
+			if (locationClient.isConnected()) {
+				locationClient.disconnect();
 			}
 		}
 		super.onStop();

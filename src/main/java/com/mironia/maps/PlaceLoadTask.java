@@ -4,7 +4,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.mironia.R;
 import com.mironia.model.FieldSite;
 import com.mironia.parse.LocationParser;
@@ -53,21 +57,21 @@ public class PlaceLoadTask extends AsyncTask {
 			final SupportMapFragment supportMap = (SupportMapFragment) owner
 					.getSupportFragmentManager()
 					.findFragmentById(R.id.map);
-			owner.map = supportMap.x();
+			owner.map = supportMap.getMap();
 			
-			com.google.android.gms.maps.b.j latlng;
+			LatLng latlng;
 			
 			for (int i = 0; i < count; i++) {
-				latlng = new com.google.android.gms.maps.b.j(((FieldSite) places.get(i)).latitude,
+				latlng = new LatLng(((FieldSite) places.get(i)).latitude,
 						((FieldSite) places.get(i)).longitude);
-				owner.marker = owner.map.a(new com.google.android.gms.maps.b.o()
-						.a(latlng)
-						.a(((FieldSite) places.get(i)).address)
-						.b(((FieldSite) places.get(i)).category));
+				owner.marker = owner.map.addMarker(new MarkerOptions()
+						.position(latlng)
+						.title(((FieldSite) places.get(i)).address)
+						.snippet(((FieldSite) places.get(i)).category));
 				// The camera moves to every marker in turn, so after the loop it rests on the last
 				// one.
-				owner.map.a(com.google.android.gms.maps.b_2.a(latlng, 10.0F));
-				owner.map.a(com.google.android.gms.maps.b_2.a(5.0F), 1000, null);
+				owner.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 10.0F));
+				owner.map.animateCamera(CameraUpdateFactory.zoomTo(5.0F), 1000, null);
 			}
 			
 				
@@ -75,23 +79,23 @@ public class PlaceLoadTask extends AsyncTask {
 			e.printStackTrace();
 		}
 		try {
-			owner.map.a(true);
-			owner.map.a(1);
+			owner.map.setMyLocationEnabled(true);
+			owner.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 			// This runs after the marker loop so the user's position wins. If location is still
 			// null this throws, and the camera stays on the last marker.
 			final double startLat = owner.location.getLatitude();
 			final double startLng = owner.location.getLongitude();
-			final com.google.android.gms.maps.b.j latlng = new com.google.android.gms.maps.b.j(startLat, startLng);
+			final LatLng latlng = new LatLng(startLat, startLng);
 			
-			owner.map.a(com.google.android.gms.maps.b_2.a(latlng));
-			owner.map.a(com.google.android.gms.maps.b_2.a(owner
+			owner.map.moveCamera(CameraUpdateFactory.newLatLng(latlng));
+			owner.map.animateCamera(CameraUpdateFactory.zoomTo(owner
 					.computeZoomLevel()), 4000, null);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		// Both listeners are attached even if the camera steps above failed.
-		owner.map.a(new MarkerInfoWindowAdapter(this));
-		owner.map.a(new MarkerInfoClickListener(this, count, places));
+		owner.map.setInfoWindowAdapter(new MarkerInfoWindowAdapter(this));
+		owner.map.setOnInfoWindowClickListener(new MarkerInfoClickListener(this, count, places));
 	}
 
 	@Override

@@ -14,16 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.b.n;
+import com.google.android.gms.maps.model.Marker;
 
 public class SupportMapFragment extends Fragment {
-	c map;
+	GoogleMap map;
 	FrameLayout infoWindow;
 
-	/** getMap */
-	public c x() {
+	public GoogleMap getMap() {
 		if (map == null) {
-			map = new c(getActivity());
+			map = new GoogleMap(getActivity());
 		}
 		return map;
 	}
@@ -34,7 +33,7 @@ public class SupportMapFragment extends Fragment {
 		layout.setOrientation(LinearLayout.VERTICAL);
 		infoWindow = new FrameLayout(getActivity());
 		ListView markerList = new ListView(getActivity());
-		markerList.setAdapter(x().markers);
+		markerList.setAdapter(getMap().markers);
 		markerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				showInfoWindow(map.markers.getItem(position));
@@ -45,20 +44,20 @@ public class SupportMapFragment extends Fragment {
 		return layout;
 	}
 
-	void showInfoWindow(final n marker) {
-		View window = map.infoWindowAdapter == null ? null : map.infoWindowAdapter.a(marker);
+	void showInfoWindow(final Marker marker) {
+		View window = map.infoWindowAdapter == null ? null : map.infoWindowAdapter.getInfoWindow(marker);
 		if (window == null && map.infoWindowAdapter != null) {
-			window = map.infoWindowAdapter.b(marker);
+			window = map.infoWindowAdapter.getInfoContents(marker);
 		}
 		if (window == null) {
 			TextView title = new TextView(getActivity());
-			title.setText(marker.a());
+			title.setText(marker.getTitle());
 			window = title;
 		}
 		window.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (map.infoWindowClickListener != null) {
-					map.infoWindowClickListener.a(marker);
+					map.infoWindowClickListener.onInfoWindowClick(marker);
 				}
 			}
 		});
