@@ -54,18 +54,18 @@ class SunTimesLoadTask extends AsyncTask {
         		   sunActivity.savedCity = "";
         	   }
         	   // make TN as the state always
-     		   sunActivity.savedDate  = "TN";
-     		   PreferenceStore.setStateCode(sunActivity.savedDate, sunActivity.getApplicationContext());
+     		   sunActivity.savedState  = "TN";
+     		   PreferenceStore.setStateCode(sunActivity.savedState, sunActivity.getApplicationContext());
      		   PreferenceStore.setCityName(sunActivity.savedCity, sunActivity.getApplicationContext()); 
         	}
            
            // Both paths reread state and city from preferences, so a refresh's stored values are
            // used below.
-           sunActivity.savedDate = PreferenceStore.getStateCode(sunActivity.getApplicationContext());
+           sunActivity.savedState = PreferenceStore.getStateCode(sunActivity.getApplicationContext());
            sunActivity.savedCity = PreferenceStore.getCityName(sunActivity.getApplicationContext());
            
            if(CommonUtils.isNetworkConnected(host)) {
-	           String sunDataString = HttpFetcher.fetchSunriseSunset(sunActivity.getApplicationContext(), sunActivity.savedDate, sunActivity.savedCity, CommonUtils.getDayOfMonth(dateQuery), 
+	           String sunDataString = HttpFetcher.fetchSunriseSunset(sunActivity.getApplicationContext(), sunActivity.savedState, sunActivity.savedCity, CommonUtils.getDayOfMonth(dateQuery), 
 	        		      CommonUtils.getMonthOfYear(dateQuery), CommonUtils.getYear(dateQuery));
 	           
 	           // A response without "&&&" adds nothing; the split limit of 2 keeps any later "&&&"
@@ -79,7 +79,7 @@ class SunTimesLoadTask extends AsyncTask {
 	           } else {
 	        	   // No data for this city, retry with Nashville as the default
 	        	   sunActivity.savedCity = "Nashville";
-	        	   sunDataString = HttpFetcher.fetchSunriseSunset(sunActivity.getApplicationContext(), sunActivity.savedDate, sunActivity.savedCity, CommonUtils.getDayOfMonth(dateQuery), 
+	        	   sunDataString = HttpFetcher.fetchSunriseSunset(sunActivity.getApplicationContext(), sunActivity.savedState, sunActivity.savedCity, CommonUtils.getDayOfMonth(dateQuery), 
 		        		      CommonUtils.getMonthOfYear(dateQuery), CommonUtils.getYear(dateQuery));
 	        	   
 	        	   if(sunDataString != null && sunDataString.contains("&&&")) {
@@ -118,9 +118,9 @@ class SunTimesLoadTask extends AsyncTask {
     }
 
 	@Override
-	protected Object doInBackground(Object[] arg0) {
+	protected Object doInBackground(Object[] params) {
 		// The cast works only when callers pass a String array to execute.
-		return loadCityNames((String[])arg0);
+		return loadCityNames((String[])params);
 	}
 	
 	

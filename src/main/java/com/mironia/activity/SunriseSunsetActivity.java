@@ -43,7 +43,7 @@ public class SunriseSunsetActivity extends SherlockFragmentActivity implements A
 	Location location;
 	LocationClient locationClient;
 	TextView cityView,sunriseText,sunsetText,infoText,dateText;
-	String savedCity,savedDate,locationFlag;
+	String savedCity,savedState,locationFlag;
 	ImageView sunIcon;
 	Animation slideDownAnimation,sunRiseAnimation;
 	/**
@@ -356,7 +356,7 @@ public class SunriseSunsetActivity extends SherlockFragmentActivity implements A
 		// Any other value, including null, uses the client instead.
 		if(locationFlag!=null && locationFlag.equals("Y"))
 		{
-		savedDate = PreferenceStore.getStateCode(getApplicationContext());
+		savedState = PreferenceStore.getStateCode(getApplicationContext());
 		savedCity = PreferenceStore.getCityName(getApplicationContext());
 		SunTimesLoadTask task =new SunTimesLoadTask(this, this,dateText.getText().toString(),false);
 		task.execute(new String[0]);

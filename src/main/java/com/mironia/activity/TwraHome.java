@@ -54,21 +54,21 @@ public class TwraHome extends SherlockFragmentActivity{
 	/**
 	 * Restores the normal icon, using the same position mapping as showSelectedTab.
 	 */
-	final void showNormalTab(int posittion, ActionBar.Tab tab) {
-		if(posittion==0)
+	final void showNormalTab(int position, ActionBar.Tab tab) {
+		if(position==0)
 		{
 			tab.setIcon(R.drawable.normal_home_tab);
 		}
-		else if(posittion==1){
+		else if(position==1){
 			tab.setIcon(R.drawable.normal_hunt_tab);
 		}
-		else if(posittion==2){
+		else if(position==2){
 			tab.setIcon(R.drawable.normal_fish_tab);
 		}
-		else if(posittion==3){
+		else if(position==3){
 			tab.setIcon(R.drawable.normal_boat_tab);
 		}
-		else if(posittion==4){
+		else if(position==4){
 			tab.setIcon(R.drawable.normal_view_tab);
 		}
 

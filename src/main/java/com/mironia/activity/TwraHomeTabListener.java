@@ -18,15 +18,12 @@ class TwraHomeTabListener implements TabListener {
 	public void onTabSelected(Tab tab, FragmentTransaction ft) {
 		// Moves the pager to the tab's index before showSelectedTab restyles that tab.
 		this.home.pager.setCurrentItem(tab.getPosition());
-		
-		int i = tab.getPosition();
-		home.showSelectedTab(i, tab);
+		home.showSelectedTab(tab.getPosition(), tab);
 	}
 
 	@Override
 	public void onTabUnselected(Tab tab, FragmentTransaction ft) {
-		int i = tab.getPosition();
-		this.home.showNormalTab(i, tab);
+		this.home.showNormalTab(tab.getPosition(), tab);
 	}
 
 	@Override

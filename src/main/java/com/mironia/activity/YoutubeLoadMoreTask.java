@@ -111,8 +111,8 @@ public class YoutubeLoadMoreTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] arg0) {
-		return loadMoreInBackground((String[]) arg0);
+	protected Object doInBackground(Object[] params) {
+		return loadMoreInBackground((String[]) params);
 	}
 
 	@Override

@@ -120,9 +120,9 @@ public class YoutubeVideoListLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] arg0) {
+	protected Object doInBackground(Object[] params) {
 		// The cast works only when callers pass a String array to execute.
-		return fetchVideos((String[]) arg0);
+		return fetchVideos((String[]) params);
 	}
 
 	@Override

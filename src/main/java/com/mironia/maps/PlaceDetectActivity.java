@@ -63,9 +63,9 @@ public class PlaceDetectActivity extends SherlockFragmentActivity implements Con
 
         final double equatorLength = 40075004; 
         double metersPerPixel = equatorLength / 256;
-                final int radious=40225;
+                final int radius=40225;
         int zoomLevel = 1;
-        while((metersPerPixel * screenWidth)>radious)
+        while((metersPerPixel * screenWidth)>radius)
         {
             metersPerPixel /= 2;
             ++zoomLevel;
@@ -78,7 +78,7 @@ public class PlaceDetectActivity extends SherlockFragmentActivity implements Con
 	}
 
 	@Override
-	public void onConnected(final Bundle arg0) {
+	public void onConnected(final Bundle connectionHint) {
 		// PlaceLoadTask reads this field. While it is null, that task skips centring on the user.
 		location = locationClient.getLastLocation();
 	}

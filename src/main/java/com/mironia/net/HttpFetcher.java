@@ -29,18 +29,18 @@ import org.json.JSONObject;
 public class HttpFetcher {
 
     @SneakyThrows
-    public synchronized static String fetchSunriseSunset(Context ctx, String year, String delimeter, int id, int areaId, int type) {
+    public synchronized static String fetchSunriseSunset(Context ctx, String state, String city, int day, int month, int year) {
         String link;
         HttpClient httpClient = new DefaultHttpClient();
         InputStream is;
 
-        // Each path segment is URL-encoded, e.g. a delimeter of "a b" becomes "a%20b", since a path
+        // Each path segment is URL-encoded, e.g. a city of "a b" becomes "a%20b", since a path
         // keeps '+' as it is.
         link = "http://backend.example/sunrisesunset/" +
-                URLEncoder.encode(year, "UTF-8").replace("+", "%20") + "/" + URLEncoder.encode(delimeter, "UTF-8").replace("+", "%20") + "/" +
-                URLEncoder.encode(id + "", "UTF-8") + "/" +
-                URLEncoder.encode(areaId + "", "UTF-8") + "/" +
-                URLEncoder.encode(type + "", "UTF-8");
+                URLEncoder.encode(state, "UTF-8").replace("+", "%20") + "/" + URLEncoder.encode(city, "UTF-8").replace("+", "%20") + "/" +
+                URLEncoder.encode(day + "", "UTF-8") + "/" +
+                URLEncoder.encode(month + "", "UTF-8") + "/" +
+                URLEncoder.encode(year + "", "UTF-8");
 
         try {
             HttpGet httpGet = new HttpGet(link);

@@ -40,7 +40,7 @@ public class HomeTabFragment extends SherlockFragment {
 			// The sunrise and recipe Intents get no extras; their listeners launch them as built
 			// here after a network check.
 			Intent sunriseLaunch = new Intent(getActivity().getApplicationContext(), SunriseSunsetActivity.class);
-			Intent recipielaunch = new Intent(getActivity().getApplicationContext(), FindARecipe.class);
+			Intent recipeLaunch = new Intent(getActivity().getApplicationContext(), FindARecipe.class);
 			
 			//Get handles to title bars and add click listeners			
 			LinearLayout homeOptionLayout1 = (LinearLayout)getActivity().findViewById(R.id.homeOption1Layout);
@@ -53,7 +53,7 @@ public class HomeTabFragment extends SherlockFragment {
 			LinearLayout homeOptionLayout6 = (LinearLayout)getActivity().findViewById(R.id.homeOption6Layout);//for jotform
 
 
-			homeOptionLayout5.setOnClickListener(new HomeRecipeListener(this, recipielaunch ));
+			homeOptionLayout5.setOnClickListener(new HomeRecipeListener(this, recipeLaunch ));
 			homeOptionLayout6.setOnClickListener(new HomeJotformListener(this, launchDisplay ));
 
 			homeOptionLayout4.setOnClickListener(new HomeSunriseListener(this, sunriseLaunch));

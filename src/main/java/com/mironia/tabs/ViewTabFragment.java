@@ -32,16 +32,16 @@ public class ViewTabFragment extends SherlockFragment {
             Animation animation = new TranslateAnimation(-300, 0, 0, 0);
             animation.setDuration(200);
 
-            Intent i = new Intent(getActivity().getApplicationContext(), PlaceDetectActivity.class);
-            Intent j = new Intent(getActivity().getApplicationContext(), WebViewDisplay.class);
+            Intent showLocation = new Intent(getActivity().getApplicationContext(), PlaceDetectActivity.class);
+            Intent launchViewDisplay = new Intent(getActivity().getApplicationContext(), WebViewDisplay.class);
 
             LinearLayout wildlifeSiteLayout = (LinearLayout) getActivity().findViewById(R.id.viewOption1Layout);
             LinearLayout placesToWatchLayout = (LinearLayout) getActivity().findViewById(R.id.viewOption2Layout);
 
             // The web-view intent goes to the wildlife-site option and the place activity intent
             // to the places-to-watch option.
-            wildlifeSiteLayout.setOnClickListener(new WildlifeSiteClickListener(this, j));
-            placesToWatchLayout.setOnClickListener(new PlacesToWatchClickListener(this, i));
+            wildlifeSiteLayout.setOnClickListener(new WildlifeSiteClickListener(this, launchViewDisplay));
+            placesToWatchLayout.setOnClickListener(new PlacesToWatchClickListener(this, showLocation));
 
             getActivity().findViewById(R.id.viewOption1MnuItem).startAnimation(animation);
             getActivity().findViewById(R.id.viewOption2MnuItem).startAnimation(animation);
