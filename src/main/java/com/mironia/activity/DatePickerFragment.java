@@ -43,7 +43,7 @@ class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDa
 			// The stored month is 1-based but the picker expects 0-based, e.g. a stored 3 becomes
 			// 2.
 			month = CommonUtils.getMonthOfYear(dateStr) - 1;
-			day = CommonUtils.getDayOfMonth(dateStr);;
+			day = CommonUtils.getDayOfMonth(dateStr);
 		}
         
         // Create a new instance of DatePickerDialog and return it

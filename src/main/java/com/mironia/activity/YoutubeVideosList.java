@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockActivity;
@@ -98,7 +99,7 @@ public class YoutubeVideosList extends SherlockActivity{
 		View customActionBarView =  inflater.inflate(R.layout.actionbar_title_layout, null);
 		TextView back = (TextView)customActionBarView.findViewById(R.id.ab_back);
 		back.setText(Html.fromHtml("<small>Back</small>"));
-		actionBar.setCustomView(customActionBarView,new android.app.ActionBar.LayoutParams(-1,-1));
+		actionBar.setCustomView(customActionBarView,new ActionBar.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
 
 		actionBar.setDisplayShowCustomEnabled(true);
 		actionBar.setDisplayShowHomeEnabled(false);
