@@ -305,8 +305,8 @@ public class SunriseSunsetActivity extends SherlockFragmentActivity implements A
 		View customActionBarView = inflater.inflate(R.layout.actionbar_title_layout, null);
 		TextView back = (TextView)customActionBarView.findViewById(R.id.ab_back);
 		TextView title = (TextView)customActionBarView.findViewById(R.id.ab_title);
-		back.setText(Html.fromHtml(new StringBuffer().append("<small>").append(getResources().getString(R.string.twraHomeHeading)).append("</small>").toString()));
-		title.setText(new StringBuffer().append("").toString());
+		back.setText(Html.fromHtml("<small>"+getResources().getString(R.string.twraHomeHeading)+"</small>"));
+		title.setText("");
 		actionBar.setCustomView(customActionBarView,new com.actionbarsherlock.app.ActionBar.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
 		actionBar.setDisplayShowCustomEnabled(true);
 		actionBar.setDisplayShowHomeEnabled(false);
